@@ -27,18 +27,18 @@ public abstract class EncodingOutputStream extends OutputStream {
 
 	@Override
 	public void write(final int b) throws IOException {
-		target.write(b);
+		write(new byte[] { (byte) b }, 0, 1);
 	}
 
 	@Override
 	public void write(final byte[] b) throws IOException {
-		target.write(b);
+		write(b, 0, b.length);
 	}
 
 	@Override
 	public void write(final byte[] buf, final int offset, final int size) throws IOException {
-		// Only this overload passes bytes through the encoder; single-byte and whole-array writes
-		// go straight to target.
+		// Every write overload passes its bytes through the encoder here before they go to
+		// target.
 		encoder.encode(buf, offset, size);
 		target.write(buf, offset, size);
 	}
