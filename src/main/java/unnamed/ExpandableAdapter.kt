@@ -44,6 +44,7 @@ class ExpandableAdapter(
             val isBroadcast = kind.type == SectionItem.Genre ||
                 ((kind.type == SectionItem.All || kind.type == SectionItem.CurrentExpandable) &&
                     host.groupCount > 1)
+            val rowTypeface = if (isBroadcast) getTypeface() else getTypeface2()
             textView.apply {
                 val set = DelayUtils.computeMarginStart(host.groupCount, host, isBroadcast)
                 // Layout params are reassigned only when the margin differs, which avoids a
@@ -55,7 +56,7 @@ class ExpandableAdapter(
                     this@apply.layoutParams = layoutParams1
                 }
                 typeface =
-                    if (isBroadcast) getTypeface() else getTypeface2()
+                    rowTypeface
                 textSize = if (isBroadcast) {
                     DeviceProfile.profile.textSize + 1.0f
                 } else DeviceProfile.profile.textSize.toFloat()
