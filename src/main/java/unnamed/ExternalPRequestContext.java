@@ -12,7 +12,7 @@ public final class ExternalPRequestContext extends AbstractMarker2 {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof AbstractMarker2) {
+        if (obj instanceof ExternalPRequestContext) {
             ExternalPRequestContext that = (ExternalPRequestContext) obj;
             Integer originAssociatedProductId = this.originAssociatedProductId;
             // Null-safe: two contexts with null ids are equal.
