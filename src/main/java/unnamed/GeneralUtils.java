@@ -967,7 +967,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
     public static final File uriToFile(Uri $this$toFile) throws zzsi {
         File file;
 
-        if (!$this$toFile.getScheme().equals("file")) {
+        if (!"file".equals($this$toFile.getScheme())) {
             throw new zzsi("Scheme must be 'file'");
         } else if (!TextUtils.isEmpty($this$toFile.getQuery())) {
             throw new zzsi("Did not expect uri to have query");
