@@ -45,7 +45,7 @@ public final class IndentingAppendable implements Appendable {
         }
 
         // The next call indents only if this write ended in a newline.
-        atLineStart = csq.length() > 0 && csq.charAt(end - 1) == '\n';
+        atLineStart = end > start && csq.charAt(end - 1) == '\n';
 
         delegate.append(csq, start, end);
         return this;
