@@ -42,14 +42,14 @@ public final class IndexSeekMap implements TimerQueue {
             SeekPoint zeroPoint = SeekPoint.START;
             return new ValuePair(zeroPoint, zeroPoint);
         }
-        int idx = Defaults4.floorIndex(offsets, timeUs);
+        int idx = Defaults4.floorIndex(this.timesUs, timeUs);
         long idxPos = offsets.get(idx);
-        SeekPoint firstPt = new SeekPoint(idxPos, this.timesUs.get(idx));
+        SeekPoint firstPt = new SeekPoint(this.timesUs.get(idx), idxPos);
         // Returns the entry and the one after it. On an exact match or the last entry, it returns
         // the same point twice.
-        if (idxPos != timeUs && idx != offsets.size - 1) {
+        if (this.timesUs.get(idx) != timeUs && idx != offsets.size - 1) {
             long nextPos = offsets.get(idx + 1);
-            SeekPoint secondPt = new SeekPoint(nextPos, this.timesUs.get(idx + 1));
+            SeekPoint secondPt = new SeekPoint(this.timesUs.get(idx + 1), nextPos);
             return new ValuePair(firstPt, secondPt);
         }
         return new ValuePair(firstPt, firstPt);
