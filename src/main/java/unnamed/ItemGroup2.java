@@ -58,7 +58,7 @@ public final class ItemGroup2 implements Comparator, Parcelable {
         if (uuid.equals(first.typeId)) {
             return uuid.equals(second.typeId) ? 0 : 1;
         } else {
-            return first.typeId.compareTo(second.typeId);
+            return uuid.equals(second.typeId) ? -1 : first.typeId.compareTo(second.typeId);
         }
     }
 
