@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -33,7 +34,7 @@ public final class JsNumber implements JsValue {
             return d > 0 ? "Infinity" : "-Infinity";
         }
         if (d == Math.rint(d) && Math.abs(d) < 1.0E21d) {
-            return Long.toString((long) d);
+            return new BigDecimal(d).toPlainString();
         }
         return this.value.toString();
     }
