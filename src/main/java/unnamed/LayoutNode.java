@@ -278,7 +278,7 @@ public abstract class LayoutNode implements Observer {
             size = Math.max(behavior.minWidth, value);
             // A maximum of zero or less means no upper bound.
             if (axis > 0) {
-                size = Math.min(axis, value);
+                size = Math.min(axis, size);
             }
 
             if (size != value) {
@@ -288,7 +288,7 @@ public abstract class LayoutNode implements Observer {
             axis = behavior.maxHeight;
             size = Math.max(behavior.minHeight, value);
             if (axis > 0) {
-                size = Math.min(axis, value);
+                size = Math.min(axis, size);
             }
 
             if (size != value) {
