@@ -5,7 +5,7 @@ import java.io.Serializable;
 public final class LazyImpl implements LazyValue, Serializable {
     public ObjectProvider initializer;
 
-    public Object value;
+    public Object value = Converters.UNINITIALIZED_VALUE;
 
     @Override
     public final Object getValue() {
