@@ -140,6 +140,7 @@ public final class LiveBadgeDrawable extends Drawable {
     public final void setTintList(ColorStateList tint) {
         tintList = tint;
         if (tintList != null) {
+            onStateChange(getState());
             invalidateSelf();
         } else {
             // Clearing the tint list restores the default white.
