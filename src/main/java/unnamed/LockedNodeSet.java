@@ -195,12 +195,12 @@ public final class LockedNodeSet implements Set {
 
     @Override
     public final Object[] toArray() {
-        return map.entrySet().toArray();
+        return map.keySet().toArray();
     }
 
     @Override
     public final Object[] toArray(Object[] objects) {
-        return map.entrySet().toArray(objects);
+        return map.keySet().toArray(objects);
     }
 
     public final ValueNode newNode(Object object, ValueNode tail) {
