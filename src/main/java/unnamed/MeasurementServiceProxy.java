@@ -87,7 +87,7 @@ implements MeasurementService {
     @Override
     public final List getUserAttributes(String firstKey, String secondKey, String thirdKey, boolean flag) throws RemoteException {
         Parcel parcel = this.transactData();
-        parcel.writeString(null);
+        parcel.writeString(firstKey);
         parcel.writeString(secondKey);
         parcel.writeString(thirdKey);
         ClassLoader classLoader = ParcelUtils.classLoader;
@@ -141,7 +141,7 @@ implements MeasurementService {
     @Override
     public final List getMediaItems(String firstKey, String secondKey, String thirdKey) throws RemoteException {
         Parcel parcel = this.transactData();
-        parcel.writeString(null);
+        parcel.writeString(firstKey);
         parcel.writeString(secondKey);
         parcel.writeString(thirdKey);
         Parcel reply = this.transact(parcel, 17);
