@@ -13,8 +13,11 @@ import androidx.media3.datasource.UdpDataSource;
 import ar.zalvilin.core.domain2.SmbDataSource;
 
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 public final class MediaLoader implements IoRunnable {
+    private static final AtomicLongFieldUpdater<MediaLoader> PENDING_SEEK_UPDATER =
+            AtomicLongFieldUpdater.newUpdater(MediaLoader.class, "pendingSeekUs");
     public final int index;
     public final SessionHolder sessionHolder;
     public final Dispatcher dispatcher;
@@ -65,11 +68,11 @@ public final class MediaLoader implements IoRunnable {
             }
             while (!this.loadCanceled) {
                 // Seeks are applied between reads on this thread, while another thread sets
-                // seekPositionUs and pendingSeekUs. The sentinel is restored after seeking, so
-                // each request is applied once.
-                if (this.pendingSeekUs != -9223372036854775807L) {
-                    this.extractor.seek(this.seekPositionUs, this.pendingSeekUs);
-                    this.pendingSeekUs = -9223372036854775807L;
+                // seekPositionUs and pendingSeekUs. The sentinel is swapped in atomically before
+                // seeking, so each request is applied once.
+                long pending = PENDING_SEEK_UPDATER.getAndSet(this, -9223372036854775807L);
+                if (pending != -9223372036854775807L) {
+                    this.extractor.seek(this.seekPositionUs, pending);
                 }
                 StreamExtractor extractor2 = this.extractor;
                 SourceInput dataSpec2 = this.dataSpec;
@@ -82,7 +85,7 @@ public final class MediaLoader implements IoRunnable {
         } finally {
             // The source is closed and released only once it reports done. Otherwise it stays open
             // for the next load.
-            if (this.dataSource.isDone()) {
+            if (this.dataSource != null && this.dataSource.isDone()) {
                 BooleanUtils.closeQuietly(this.dataSource);
                 this.dataSource = null;
             }
