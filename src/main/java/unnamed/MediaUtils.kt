@@ -235,7 +235,7 @@ internal object MediaUtils {
     fun cleanCodecString(str: String): String {
         val trim: String = str.trim()
         // A value starting with a quote is returned only trimmed.
-        return if (!TextUtils.isEmpty(trim) && trim[0] != '\"') trim.replace(Regex(". "), ".") else trim
+        return if (!TextUtils.isEmpty(trim) && trim[0] != '\"') trim.replace(". ", ".") else trim
     }
 
     fun removeCmcdQuery(uri: Uri): Uri {
