@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 import android.os.StrictMode;
+import android.util.Log;
 
 import java.util.Collections;
 
@@ -38,6 +39,7 @@ public final class MultiTaskFunction implements Mapper {
                 FlagConfig menuView = (FlagConfig) this.payload;
                 Throwable thrown = (Throwable) extra;
                 String message = "Failed to commit to updated flags for " + menuView.configName;
+                Log.e("MultiTaskFunction", message, thrown);
 
                 return null;
             }
