@@ -398,9 +398,8 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 	}
 
 	/**
-	 * Does nothing while a channel is already held. A failure to open or lock is logged, not
-	 * thrown, and leaves second null, so callers cannot tell a missing lock from a held one by the
-	 * return alone.
+	 * Does nothing while a channel is already held. A failure to open or lock leaves second null
+	 * and is thrown as an IOException.
 	 */
 	public void lockFile() throws IOException
 	{
@@ -432,7 +431,7 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 					channel.close();
 				}
 				second = null;
-				Errors.logError(StringConcat.concat("Unable to lock file: '", path, "'."), e);
+				throw new IOException(StringConcat.concat("Unable to lock file: '", path, "'."), e);
 			}
 		}
 	}
