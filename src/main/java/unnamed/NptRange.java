@@ -38,7 +38,12 @@ public final class NptRange {
         String defaultText = TextConstants.DEFAULT;
         // "now" maps to a start of 0. Seconds are scaled in float and truncated, so 0.0015 gives
         // 1.
-        long millis = group.equals("now") ? 0L : (long) (Float.parseFloat(group) * 1000.0f);
+        long millis;
+        try {
+            millis = group.equals("now") ? 0L : (long) (Float.parseFloat(group) * 1000.0f);
+        } catch (NumberFormatException e) {
+            throw ParserException.createForMalformedManifest(group, e);
+        }
         String group2 = matcher.group(2);
         long endMs = -9223372036854775807L;
         if (group2 != null) {
