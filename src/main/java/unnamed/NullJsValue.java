@@ -47,7 +47,7 @@ public final class NullJsValue implements JsValue {
 
    @Override
    public final JsValue copy() {
-      return JsValue.UNDEFINED;
+      return this;
    }
 
    @Override
