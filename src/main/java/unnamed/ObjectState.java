@@ -61,9 +61,9 @@ public class ObjectState {
         serverData =
                 Collections.unmodifiableMap(new HashMap<String, Object>(builder.serverData));
         isComplete = builder.isComplete;
-        // The builder's set is wrapped rather than copied, so later changes to it stay visible
+        // The builder's set is copied, so later changes to it are not visible
         // here.
-        availableKeys = Collections.synchronizedSet(builder.availableKeys);
+        availableKeys = Collections.synchronizedSet(new HashSet<>(builder.availableKeys));
     }
 
     @Override
