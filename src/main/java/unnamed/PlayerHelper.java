@@ -140,9 +140,9 @@ public abstract class PlayerHelper {
             }
         }
 
-        // A real selection that was applied to no renderer disables every candidate of this type,
-        // so no default track plays in its place. This covers a wrong renderer index or an index
-        // lookup that failed.
+        // A real selection that was applied to no renderer clears the overrides of every candidate
+        // of this type, so the default track plays in its place. This covers a wrong renderer index
+        // or an index lookup that failed.
         if (selectionState != null && !Objects.equals(selection, TrackSelection.NONE) && !appliedAny) {
             for (int candidateIndex : candidateIndices) {
                 builder.clearSelectionOverrides(candidateIndex);
@@ -276,7 +276,7 @@ public abstract class PlayerHelper {
             }
             // The cast keeps only the low 32 bits of the long. A missing key, zero, or a value
             // that wraps to negative falls back to the setting-based table below.
-            bufferForPlaybackMs = (int) longValue;
+            bufferForPlaybackMs = Math.min((int) longValue, 60000);
             if (bufferForPlaybackMs <= 0) {
                 bufferForPlaybackMs = switch (settings.getIntSetting123()) {
                     case 1 -> 4000;
@@ -300,7 +300,7 @@ public abstract class PlayerHelper {
         };
 
         // The buffer-for-playback values must lie within 0 to 60000, the minimum buffer passed
-        // below (the builder checks it). For example, a remote value of 90000 fails.
+        // below (the builder checks it). A larger remote value is capped at 60000 above.
         // Minimum and maximum are both 60000, so the buffering target is a fixed 60 s. The target
         // size in bytes is 144179200.
         DefaultLoadControl control = new DefaultLoadControl.Builder()
