@@ -186,7 +186,7 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
                 if (cmp < 0) {
                     low = index + 1
                 } else if (cmp > 0) {
-                    high = index - 1
+                    high = if (items.getOrNull(index - 1)?.type == 2) index - 2 else index - 1
                 } else {
                     break
                 }
@@ -367,9 +367,9 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
             if (datesAdapter.items[i] == date) {
                 if (b.secondaryGridView.selectedPosition != i) {
                     if (animate) {
-                        b.secondaryGridView.setSelectedPosition(i)
-                    } else {
                         b.secondaryGridView.setSelectedPositionSmooth(i)
+                    } else {
+                        b.secondaryGridView.setSelectedPosition(i)
                     }
                     notifyAllItemsChanged(
                         b.secondaryGridView,
