@@ -116,7 +116,7 @@ class PlaylistSync(
                         )
                     }
                 } else {
-                    toInsert.add(MovieCategory.copy(movie, movie.categoryId, movie.itemCount, keepTimestamps, movie.manualPosition, 0))
+                    toInsert.add(MovieCategory.copy(movie, movie.categoryId, movie.itemCount, movie.visible, movie.manualPosition, 0))
                 }
             }
         }
