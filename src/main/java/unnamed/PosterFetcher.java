@@ -13,7 +13,7 @@ import java.util.NoSuchElementException;
 public final class PosterFetcher implements TaskHandle {
 
     public final int kind;
-    public TaskHandle delegate;
+    public volatile TaskHandle delegate;
     public final DataFetcherFactory uriLoaderFactory;
     public final long movieId;
     public final int height;
@@ -97,7 +97,7 @@ public final class PosterFetcher implements TaskHandle {
                             // getStatus forward to it. If the handle is null, resultCallback is
                             // never called.
                             this.delegate = handle;
-                            if (handle != null) {
+                            if (handle != null && !this.cancelled) {
                                 handle.schedule(priority, resultCallback);
                                 return;
                             }
@@ -125,7 +125,7 @@ public final class PosterFetcher implements TaskHandle {
                             }
                             TaskHandle handle2 = loadData2.fetcher;
                             this.delegate = handle2;
-                            if (handle2 != null) {
+                            if (handle2 != null && !this.cancelled) {
                                 handle2.schedule(priority, resultCallback);
                                 return;
                             }
