@@ -27,7 +27,10 @@ public final class PreferenceCheckListener implements CompoundButton.OnCheckedCh
             case 0:
                 CheckBoxPreference checkBoxPreference = (CheckBoxPreference) this.preference;
                 // Both calls receive the same new checked state.
-                checkBoxPreference.callChangeListener(z);
+                if (!checkBoxPreference.callChangeListener(z)) {
+                    compoundButton.setChecked(!z);
+                    return;
+                }
                 checkBoxPreference.setChecked(z);
                 break;
 
