@@ -76,7 +76,7 @@ public final class PreferencesMap {
         if (!this.mutationGuard.state.get()) {
             return;
         }
-        Logger2.error("Do mutate preferences once returned to DataStore.");
+        throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
     }
 
     public final void putValue(PreferenceKey key, Object value) {
