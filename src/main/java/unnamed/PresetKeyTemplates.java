@@ -31,7 +31,7 @@ public abstract class PresetKeyTemplates {
         // Arguments are AES-CTR key 16, IV 16, HMAC key 32, tag 16, with SHA256. The 32 variant
         // differs only in its AES key size.
         hmacKeyTemplate16 = createAesCtrHmacAeadKeyTemplate(16, 16, 32, 16, HashType.SHA256);
-        hmacKeyTemplate32 = createAesCtrHmacAeadKeyTemplate(32, 32, 32, 16, HashType.SHA256);
+        hmacKeyTemplate32 = createAesCtrHmacAeadKeyTemplate(32, 16, 32, 16, HashType.SHA256);
 
         defaultTagSize = createTagSize(Variant.TINK, 12);
         defaultIvSize = createTagSize(Variant.CRUNCHY, 12);
