@@ -20,7 +20,7 @@ public final class ProcessDetails extends BaseMarker {
    public final boolean equals(Object other) {
       if (other == this) {
          return true;
-      } else if (other instanceof BaseMarker) {
+      } else if (other instanceof ProcessDetails) {
          ProcessDetails details = (ProcessDetails) other;
          if (
             this.processName.equals(details.processName)
