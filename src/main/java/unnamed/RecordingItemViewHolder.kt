@@ -48,7 +48,7 @@ class RecordingItemViewHolder(
         }
         
         views.view.setOnFocusChangeListener { _, hasFocus ->
-            views.button.isVisible = hasFocus
+            views.button.isVisible = hasFocus || views.button.isFocused
             updateActionButton()
             if (hasFocus) {
                 // Runs again once the current focus change has finished, so the check sees the
