@@ -12,7 +12,7 @@ public final class RemoveOnRecycleListener extends RecycleListener {
     public final SelectionListener callback;
 
     public RemoveOnRecycleListener(VerticalGridView view, int position, SelectionListener callback) {
-        this.view = view;
+        this.view = (VerticalGridView2) view;
         this.position = position;
         this.callback = callback;
     }
