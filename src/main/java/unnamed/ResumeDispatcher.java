@@ -144,8 +144,8 @@ public final class ResumeDispatcher implements ActionFunction, ResultFunction {
                     // The selection is keyed by row id, not position, so it stays attached to the
                     // row when rows move.
                     rowsFragment.seasonPositions.put(rowItem.seasonName, selectedIndex);
-                    // The row above the changed one follows the new selection.
-                    RecyclerView.ViewHolder previousHolder = rowsFragment.getB().gridView.findViewHolderForAdapterPosition(holderPosition - 1);
+                    // The changed row follows the new selection.
+                    RecyclerView.ViewHolder previousHolder = rowsFragment.getB().gridView.findViewHolderForAdapterPosition(holderPosition);
                     if (previousHolder instanceof SeriesViewHolder) {
                         ((SeriesViewHolder) previousHolder).restoreSelection(rowItem.seasonName);
                     }
