@@ -15,12 +15,9 @@ public abstract class ScopedGmsClient extends BaseClient implements Api.Client {
     public final Set scopes;
 
     public ScopedGmsClient(Context context, Looper looper, int client, ClientOptions options, ProgressListener2 connectedListener, ConnectionListener connectionFailedListener) {
-        ClientSupervisor supervisor = ClientSupervisor.getInstance(context);
-        ApiAvailability availability = ApiAvailability.INSTANCE;
-        Checks.notNull(connectedListener);
-        Checks.notNull(connectionFailedListener);
         // Both listeners are checked before the callbacks that wrap them are built.
-        super(context, looper, supervisor, availability, client, new ConnectedCallback(27, connectedListener),
+        super(context, looper, checkedSupervisor(context, connectedListener, connectionFailedListener),
+                ApiAvailability.INSTANCE, client, new ConnectedCallback(27, connectedListener),
                 new FailedCallback(4, connectionFailedListener), (String) options.clientClassName);
         Set set = (Set) options.allScopes;
         // Every requested scope has to be one of the configured scopes
@@ -31,6 +28,13 @@ public abstract class ScopedGmsClient extends BaseClient implements Api.Client {
             }
         }
         scopes = set;
+    }
+
+    private static ClientSupervisor checkedSupervisor(Context context, ProgressListener2 connectedListener, ConnectionListener connectionFailedListener) {
+        ClientSupervisor supervisor = ClientSupervisor.getInstance(context);
+        Checks.notNull(connectedListener);
+        Checks.notNull(connectionFailedListener);
+        return supervisor;
     }
 
     @Override
