@@ -14,7 +14,7 @@ public final class SeekTableMap implements TimedSource {
         this.timesUs = tailFingerprint;
         // The unset sentinel means the duration is unknown, so it is taken from the last
         // timestamp; timesUs must then be non-empty.
-        this.durationUs = durationUs == -9223372036854775807L ? Defaults4.usToMs(tailFingerprint[tailFingerprint.length - 1]) : durationUs;
+        this.durationUs = durationUs == -9223372036854775807L ? Defaults4.usToMs(tailFingerprint[tailFingerprint.length - 1]) : Defaults4.usToMs(durationUs);
     }
 
     @Override // unnamed.TimedSource
