@@ -170,15 +170,13 @@ class SeriesSyncer(
         val resolved: Pair<StalkerResponseAlt?, Boolean>
         if (source is IdPlaylistType) {
             val candidates = ((state.longIndex as LazyValue).value as Map<Long?, List<StalkerResponseAlt>>)[poster]
-            if (candidates != null) {
-                for (candidate in candidates) {
-                    // Every stored row in this category leaves staleIds, even rows that are not
-                    // chosen, so the final flush never hard-deletes them.
-                    (state.cache as MutableLongSet).remove(candidate.id)
-                }
+            val cache = state.cache as MutableLongSet
+            // A stored row in this category is matched by name while it is still in staleIds, so
+            // each row serves one series. Rows left unmatched are hard-deleted by the final flush.
+            val best = candidates?.firstOrNull { it.name == nullableId && cache.contains(it.id) }
+            if (best != null) {
+                cache.remove(best.id)
             }
-            // The candidate with the smallest orderKey wins, and a non-numeric key counts as 0.
-            val best = candidates?.minByOrNull { it.positionInCategory }
             resolved = Pair(best, false)
         } else {
             val byIdMatches = state.getEntriesByIndex(series) as List<StalkerResponseAlt>?
@@ -368,7 +366,7 @@ class SeriesSyncer(
 
         val current = syncState
         val staleIds = ArrayList<Long>()
-        // For M3U sources, rows never reached by resolveSeries are removed outright rather than
+        // For M3U sources, rows never matched by resolveSeries are removed outright rather than
         // soft-deleted.
         if (current.source as CacheKey3 is IdPlaylistType) {
             val set = current.cache as MutableLongSet
