@@ -66,7 +66,7 @@ public final class SmbChunkLoader extends TrackSlotsBase {
             BoundedInput extractorInput = new BoundedInput(dataSource, bytesLoaded, length);
 
             // Read until end of input, then commit one sample covering all loaded bytes.
-            for (int bytesRead = 0; bytesRead != -1; bytesLoaded += bytesRead) {
+            for (int bytesRead = 0; bytesRead != -1; bytesLoaded += (bytesRead == -1 ? 0 : bytesRead)) {
                 bytesRead = output.read(extractorInput, Integer.MAX_VALUE, true);
             }
             output.write(trackType, 1, (int) bytesLoaded, 0, null);
