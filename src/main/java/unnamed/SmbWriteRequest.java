@@ -48,12 +48,21 @@ public final class SmbWriteRequest extends Smb2Request {
 
         // one 64K chunk per write unit
         int chunks = ((SessionState) state).maxWriteUnits;
+        int remaining = Math.min(maxPayload, chunks * 65536);
         byte[] buf = new byte[65536];
-        for (int i = 0; i < chunks; i++) {
+        for (int i = 0; i < chunks && remaining > 0; i++) {
             try {
+                // The last chunk reads only what is left, so no byte leaves the source unsent.
+                if (remaining < buf.length) {
+                    buf = new byte[remaining];
+                }
                 int read = source.read(buf);
+                if (read <= 0) {
+                    break;
+                }
                 buffer.writeBytes(read, buf);
                 source.position += read;
+                remaining -= read;
             } catch (IOException e) {
                 throw new SMBRuntimeException(e);
             }
