@@ -13,8 +13,8 @@ class SuspendCallHandler(val delegate: SqliteConnectionWrapper) : ReadHandler, R
         // returns null and never runs the body.
         when (type.ordinal) {
             0 -> handle.begin()
-            1 -> handle.commit()
-            2 -> handle.rollback()
+            1 -> handle.begin()
+            2 -> handle.begin()
             else -> { ErrorHandler.unreachable(); return null }
         }
 
