@@ -59,9 +59,9 @@ private suspend fun fetchPlaylistText(
     request: ResultHolder2
 ): Nothing {
     val source = response.body!!.source()
-    // Reads exactly 20 bytes and consumes them from the source, so save receives the body after
-    // them; okio throws EOFException if the body is shorter.
-    if (StringChecks.startsWith(source.readUtf8(20L), "#EXTM3U", false)) {
+    // Peeks exactly 20 bytes without consuming them from the source, so save receives the whole
+    // body; okio throws EOFException if the body is shorter.
+    if (StringChecks.startsWith(source.peek().readUtf8(20L), "#EXTM3U", false)) {
         throw PlaylistException(name)
     }
     // A url that is not a String fails the cast before anything is saved.
