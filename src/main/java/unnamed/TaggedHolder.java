@@ -760,7 +760,7 @@ public class TaggedHolder
       reporter.fail("No playable track.", null);
       return;
     }
-    long j = nptRange.startTimeMs;
+    long j = nptRange.endTimeMs;
     Dispatcher2 rtspMediaPeriod = (Dispatcher2) reporter.period;
     for (int i2 = 0; i2 < build.length; i2++) {
       RtspTrack trackGroupTrack = (RtspTrack) build.get(i2);
@@ -772,8 +772,8 @@ public class TaggedHolder
       rtpTrackPeriod.loader.load(loadableSource, rtspSession, 0);
     }
     RtspMediaSource rtspMediaSource = (RtspMediaSource) rtspMediaPeriod.holder.first;
-    rtspMediaSource.durationUs = Defaults4.zigZagDecode(j - nptRange.endTimeMs);
-    // A start time of -9223372036854775807 makes the source dynamic and not seekable.
+    rtspMediaSource.durationUs = Defaults4.zigZagDecode(j - nptRange.startTimeMs);
+    // An end time of -9223372036854775807 makes the source dynamic and not seekable.
     rtspMediaSource.seekable = !(j == -9223372036854775807L);
     rtspMediaSource.dynamic = (j == -9223372036854775807L);
     rtspMediaSource.forceBuffered = false;
