@@ -383,7 +383,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                     boolean isFile = FeatureFlags.isFilePath(recording.filePath);
                     path = recording.filePath;
                     if (!isFile) {
-                        boolean isContentUri = FeatureFlags.isContentUri(path);
+                        boolean isContentUri = FeatureFlags.isContentUri(AppSettings.INSTANCE.getLabelText());
                         // Inside a content URI the path joins the tree's document part with "%2F"
                         // as the separator, matching the "%2F" joiner used below. Any other
                         // location gets a literal "/" as the separator.
