@@ -270,10 +270,10 @@ public final class TaskRunnable3 implements Runnable {
             case 2: {
                 BottomSheetBehavior behavior = (BottomSheetBehavior) ((DesEngine) this.target).target;
                 int state = behavior.getState();
-                // The second test is always true when the first holds, so the field is reset to 0
-                // only when it is 2.
+                // The second test is always true when the first holds, so the sheet is reset to
+                // collapsed only when it is settling (2).
                 if (state == 2 && state != 0) {
-                    behavior.setState(0);
+                    behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 break;
             }
