@@ -92,6 +92,7 @@ public abstract class ThemedActivity extends HostActivity {
 				break;
 			default:
 				Logger2.logError(CoreUtils.concat(AppSettings.INSTANCE.getQuality(), "Unhandled background color: "));
+				super.onCreate(savedInstanceState);
 				return;
 		}
 
@@ -147,6 +148,7 @@ public abstract class ThemedActivity extends HostActivity {
 				break;
 			default:
 				Logger2.logError(CoreUtils.concat(AppSettings.INSTANCE.getColumns(), "Unhandled accent color: "));
+				super.onCreate(savedInstanceState);
 				return;
 		}
 
