@@ -96,7 +96,7 @@ class TvgDatabaseProvider(@JvmField val id: Int) {
         // The second null check inside the lock stops a caller that waited on the lock from
         // building another database.
         if (TvgProgramsDatabase.INSTANCE == null) {
-            synchronized(this) {
+            synchronized(TvgProgramsDatabase::class.java) {
                 if (TvgProgramsDatabase.INSTANCE == null) {
                     TvgProgramsDatabase.INSTANCE = buildDatabase()
                 }
