@@ -805,7 +805,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
         // An unset delay from the policy means the load is not retried, and the error is then
         // reported as final.
         if (retryDelayMs == -9223372036854775807L) {
-            decision = Loader.DONT_RETRY;
+            decision = Loader.DONT_RETRY_FATAL;
         } else {
             decision = Loader.createRetryAction(false, retryDelayMs);
         }
