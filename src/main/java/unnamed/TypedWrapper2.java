@@ -1301,8 +1301,8 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
     /**
      * The identity key is the local id, or the remote id when there is none. The first time an id
      * is seen, the whole entity is written under "Object". Later occurrences in the same wrapper
-     * are written as "Pointer", the pointer id and the key. When both ids are null, null itself is
-     * the key, so every later such entity becomes a pointer.
+     * are written as "Pointer", the pointer id and the key. When both ids are null, there is no
+     * key, so every such entity is written whole under "Object".
      */
     /**
      * Parse's encoder's test of the values it can write (package-private in the library): the
@@ -1318,7 +1318,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
     public void writeReference(ParseObject baseEntity2, Parcel parcel) {
         String localId = baseEntity2.getObjectId();
         HashSet hashSet = (HashSet) this.value;
-        if (hashSet.contains(localId)) {
+        if (localId != null && hashSet.contains(localId)) {
             String pointerId = baseEntity2.getClassName();
             parcel.writeString("Pointer");
             parcel.writeString(pointerId);
