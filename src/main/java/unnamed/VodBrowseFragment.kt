@@ -175,7 +175,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
         // force lets the first layout apply margins and focus even when the mode has not changed.
         if (uiMode == mode && !force) return
         uiMode = mode
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             applyUiMode(requestFocus, animate)
         }
     }
@@ -196,6 +196,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
             animations.addListener(object : TransitionListenerAdapter() {
                 override fun onTransitionStart(transition: Transition) {}
                 override fun onTransitionEnd(transition: Transition) {
+                    if (view == null) return
                     rebuildRows()
                 }
                 override fun onTransitionResume(transition: Transition) {}
