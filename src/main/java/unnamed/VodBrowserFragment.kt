@@ -431,6 +431,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
     fun showProgress() {
         // The bar is shown only while the view model reports loading, and through the delayed
         // helper.
+        if (view == null) return
         if (viewModel.isLoading) {
             DelayedProgressBar.show(b.progressBar)
         }
@@ -543,7 +544,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             } else {
                 true to null
             }
-            if (leave) {
+            if (leave && direction == backDirection) {
                 setUiMode(ViewMode2.LIST, requestFocus = true, animate = true, force = false)
             } else {
                 focus = next
