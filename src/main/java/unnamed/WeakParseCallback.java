@@ -47,7 +47,9 @@ public final class WeakParseCallback implements ParseCallback {
             }
         } finally {
             // Release runs even when the state is gone or matching throws.
-            baseEntity2.release(this);
+            if (baseEntity2 != null) {
+                baseEntity2.release(this);
+            }
         }
     }
 }
