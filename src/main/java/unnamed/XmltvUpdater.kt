@@ -145,10 +145,10 @@ class XmltvUpdater : ViewModel() {
             val observer =
                 object : Observer<List<WorkInfo>> {
                     override fun onChanged(value: List<WorkInfo>) {
-                        // Continues only once every WorkInfo is finished, and an empty list also
-                        // passes. The result is then read from the cache, and is null if the
+                        // Continues only once the list is non-empty and every WorkInfo is finished.
+                        // The result is then read from the cache, and is null if the
                         // worker stored nothing.
-                        if (value.any { !it.state.isFinished }) return
+                        if (value.isEmpty() || value.any { !it.state.isFinished }) return
                         workInfos.removeObserver(this)
                         val channels = PlaybackSettings.cacheByUrl[tvgSource.tvgUrl]
                         continuation.resume(
@@ -197,7 +197,7 @@ class XmltvUpdater : ViewModel() {
 suspend fun XmltvUpdater.selectItem(index: Int, list: List<Any?>, start: Int, end: Int) {
     val mutex = this.mutex
     val current = mutex.value as SelectedItem?
-    if ((current?.state ?: 0) != index) {
+    if (current?.state != index) {
         mutex.value = SelectedItem(index, list, start, end)
     }
 }
