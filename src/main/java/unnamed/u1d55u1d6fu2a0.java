@@ -36,7 +36,7 @@ public abstract class u1d55u1d6fu2a0 implements ElementBuffer {
         if (this.cachedHash == 0) {
             // Zero means "not computed", so a hash that comes out as 0 is computed again on each
             // call.
-            this.cachedHash = Arrays.hashCode(this.rankedIndices) + (System.identityHashCode(this.trackGroup) * 31);
+            this.cachedHash = Arrays.hashCode(this.rankedIndices) + (this.trackGroup.hashCode() * 31);
         }
         return this.cachedHash;
     }
