@@ -5,12 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.os.CancellationSignal;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.DocumentsContract;
+import android.provider.DocumentsProvider;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -61,5 +69,66 @@ public class AppBackupTest {
         // The settings file comes back too; the app reads it after the restart that follows.
         File prefs = new File(app.getApplicationInfo().dataDir, "shared_prefs/probe.xml");
         assertTrue(new String(Files.readAllBytes(prefs.toPath()), StandardCharsets.UTF_8).contains(">pt<"));
+    }
+
+    /** A folder chosen through the system picker arrives as a content: tree address. */
+    @Test
+    public void backupGoesIntoAFolderPickedThroughTheSystemPicker() throws Exception {
+        FolderProvider.root = folder.getRoot();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "unnamed.test.documents";
+        info.exported = true;
+        info.grantUriPermissions = true;
+        info.readPermission = android.Manifest.permission.MANAGE_DOCUMENTS;
+        info.writePermission = android.Manifest.permission.MANAGE_DOCUMENTS;
+        Robolectric.buildContentProvider(FolderProvider.class).create(info);
+
+        EventSubscriberViewModel settings = new EventSubscriberViewModel();
+        String tree = DocumentsContract.buildTreeDocumentUri(info.authority, "root").toString();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FavoriteStateUpdater(tree, settings, null, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new FavoriteChanged(true), settings.eventBus.getValue());
+        assertEquals(1, folder.getRoot().listFiles((dir, name) -> name.endsWith(".tmb")).length);
+    }
+
+    /** The documents of one folder, as a storage app shows them to the system picker. */
+    public static class FolderProvider extends DocumentsProvider {
+        static File root;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor queryRoots(String[] projection) {
+            return new MatrixCursor(new String[]{DocumentsContract.Root.COLUMN_ROOT_ID});
+        }
+
+        @Override
+        public Cursor queryDocument(String documentId, String[] projection) {
+            return new MatrixCursor(new String[]{DocumentsContract.Document.COLUMN_DOCUMENT_ID});
+        }
+
+        @Override
+        public Cursor queryChildDocuments(String parentDocumentId, String[] projection, String sortOrder) {
+            return new MatrixCursor(new String[]{DocumentsContract.Document.COLUMN_DOCUMENT_ID});
+        }
+
+        @Override
+        public boolean isChildDocument(String parentDocumentId, String documentId) {
+            return true;
+        }
+
+        @Override
+        public String createDocument(String parentDocumentId, String mimeType, String displayName) {
+            return displayName;
+        }
+
+        @Override
+        public ParcelFileDescriptor openDocument(String documentId, String mode, CancellationSignal signal)
+                throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(root, documentId), ParcelFileDescriptor.parseMode(mode));
+        }
     }
 }
