@@ -72,7 +72,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         // mode does nothing.
         if (view != null && (uiMode != mode || force)) {
             uiMode = mode
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 applyUiMode(requestFocus, animate)
             }
         }
@@ -93,6 +93,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
             transition.addTarget(binding.fragmentContainer)
             transition.addListener(object : TransitionListenerAdapter() {
                 override fun onTransitionEnd(transition: Transition) {
+                    if (view == null) return
                     rebuildList()
                 }
             })
