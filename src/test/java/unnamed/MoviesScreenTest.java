@@ -104,6 +104,25 @@ public class MoviesScreenTest {
         assertTrue(details.contains("7.5"));
     }
 
+    /**
+     * A grouping change while the screen waits under another one (its view gone) reloads its list
+     * without its view; back on the screen, the movies are listed again.
+     */
+    @Test
+    public void aGroupingChangeWhileTheScreenIsCoveredKeepsItsList() throws Exception {
+        VodBrowseFragment2 movies = openMovies();
+        FragmentActivity activity = host.get();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new androidx.fragment.app.Fragment())
+                .addToBackStack(null).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+
+        AppSettings.getPreferences().edit().putBoolean("shouldGroupAllMoviesByCategories", true).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        assertTrue(awaitTexts(movies.getContentFragment().getGridFragment().getView(), "A Film").contains("A Film"));
+    }
+
     /** The row of the screen's category list whose title is name. */
     static int rowOf(List<?> rows, String name) {
         for (int i = 0; i < rows.size(); i++) {
