@@ -36,13 +36,19 @@ public final class PreferenceCheckListener implements CompoundButton.OnCheckedCh
 
             case 1:
                 SwitchPreference switchPreference = (SwitchPreference) this.preference;
-                switchPreference.callChangeListener(z);
+                if (!switchPreference.callChangeListener(z)) {
+                    compoundButton.setChecked(!z);
+                    return;
+                }
                 switchPreference.setChecked(z);
                 break;
 
             default:
                 SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat) this.preference;
-                switchPreferenceCompat.callChangeListener(z);
+                if (!switchPreferenceCompat.callChangeListener(z)) {
+                    compoundButton.setChecked(!z);
+                    return;
+                }
                 switchPreferenceCompat.setChecked(z);
                 break;
         }
