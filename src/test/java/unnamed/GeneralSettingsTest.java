@@ -9,8 +9,10 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreference;
 
 import ar.zalvilin.tv.base.BootReceiver;
@@ -84,6 +86,25 @@ public class GeneralSettingsTest {
         tap(wakeUp);
         assertFalse(AppSettings.INSTANCE.isVerbose());
         assertEquals(ScreenOnService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void channelsListSwitchFollowsTheSettingWhileShown() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppSettings.init(app);
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        AppearancePreferencesFragment screen = new AppearancePreferencesFragment();
+        Bundle args = new Bundle();
+        args.putString(PreferenceFragmentCompat.ARG_PREFERENCE_ROOT, "channelsList");
+        screen.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        SwitchPreference stay = screen.findPreference("stayOnPlayerChannelsList");
+        assertFalse(stay.isChecked());
+
+        AppSettings.getPreferences().edit().putBoolean("stayOnPlayerChannelsList", true).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(stay.isChecked());
     }
 
     /** A tap long after the last one (the screens drop taps within half a second). */
