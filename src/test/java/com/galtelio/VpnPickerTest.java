@@ -2,6 +2,7 @@ package com.galtelio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.StubServer;
 
@@ -81,6 +83,41 @@ public class VpnPickerTest {
             assertTrue(profile.mAllowedAppsVpn.contains(activity.getPackageName()));
             // Connecting until the tunnel shows up.
             assertEquals(1, Vpn.status(activity));
+        }
+    }
+
+    /** A config the panel no longer serves. */
+    static final class MissingOvpnPanel extends StubServer {
+        @Override
+        protected void handle(HttpExchange exchange) throws IOException {
+            send(exchange, 404, "text/plain", "not found");
+        }
+    }
+
+    @Test
+    public void failedConfigDownloadTellsTheUser() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View anchor = new View(activity);
+        activity.setContentView(anchor);
+        try (MissingOvpnPanel panel = (MissingOvpnPanel) new MissingOvpnPanel().start()) {
+            VpnPicker picker = new VpnPicker();
+            picker.anchor = anchor;
+            picker.names = new String[]{"Germany Frankfurt"};
+            picker.ovpns = new String[]{""};
+            picker.urls = new String[]{panel.baseUrl() + "/de.ovpn"};
+            picker.users = new String[]{""};
+            picker.passes = new String[]{""};
+            picker.displays = new ArrayList<>(Collections.singletonList("DE  Germany Frankfurt"));
+            picker.uiMode = true;
+            picker.run();
+
+            picker.onItemClick(picker.listView, null, 0, 0);
+            for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("VPN connection failed", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
         }
     }
 }
