@@ -39,7 +39,8 @@ public final class ArrayByteString extends ByteSequence {
             StringBuilder sb = new StringBuilder(40);
             sb.append("Length too large: ");
             sb.append(bArr.length);
-            sb.append(bArr.length);
+            sb.append(", ");
+            sb.append(i);
             throw new IllegalArgumentException(sb.toString());
         }
         // A slice longer than this array matches when its bytes from its offset equal this whole
