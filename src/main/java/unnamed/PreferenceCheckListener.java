@@ -27,19 +27,28 @@ public final class PreferenceCheckListener implements CompoundButton.OnCheckedCh
             case 0:
                 CheckBoxPreference checkBoxPreference = (CheckBoxPreference) this.preference;
                 // Both calls receive the same new checked state.
-                checkBoxPreference.callChangeListener(z);
+                if (!checkBoxPreference.callChangeListener(z)) {
+                    compoundButton.setChecked(!z);
+                    return;
+                }
                 checkBoxPreference.setChecked(z);
                 break;
 
             case 1:
                 SwitchPreference switchPreference = (SwitchPreference) this.preference;
-                switchPreference.callChangeListener(z);
+                if (!switchPreference.callChangeListener(z)) {
+                    compoundButton.setChecked(!z);
+                    return;
+                }
                 switchPreference.setChecked(z);
                 break;
 
             default:
                 SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat) this.preference;
-                switchPreferenceCompat.callChangeListener(z);
+                if (!switchPreferenceCompat.callChangeListener(z)) {
+                    compoundButton.setChecked(!z);
+                    return;
+                }
                 switchPreferenceCompat.setChecked(z);
                 break;
         }
