@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.Format;
 import androidx.media3.common.TrackGroup;
 
 import android.os.SystemClock;
@@ -11,11 +12,11 @@ import java.util.List;
  * A fixed set of at least one track from a group, ordered by FormatComparator. A rank is a
  * position in that order, and blacklistUntil holds one deadline per rank.
  */
-public abstract class u1d55u1d6fu2a0 implements ElementBuffer {
+public abstract class BaseTrackSelection implements ElementBuffer {
     public final TrackGroup trackGroup;
     public final int length;
     public final int[] rankedIndices;
-    public final u1d7cu1d56u1d54[] formats;
+    public final Format[] formats;
     public final long[] blacklistUntil;
     public int cachedHash;
 
@@ -27,7 +28,7 @@ public abstract class u1d55u1d6fu2a0 implements ElementBuffer {
         if (other == null || getClass() != other.getClass()) {
             return false;
         }
-        u1d55u1d6fu2a0 otherSelection = (u1d55u1d6fu2a0) other;
+        BaseTrackSelection otherSelection = (BaseTrackSelection) other;
         return this.trackGroup.equals(otherSelection.trackGroup) && Arrays.equals(this.rankedIndices, otherSelection.rankedIndices);
     }
 
@@ -41,7 +42,7 @@ public abstract class u1d55u1d6fu2a0 implements ElementBuffer {
         return this.cachedHash;
     }
 
-    public u1d55u1d6fu2a0(TrackGroup group, int[] tracks) {
+    public BaseTrackSelection(TrackGroup group, int[] tracks) {
         // An empty track list is rejected.
         MediaChecks.checkStateFlag(tracks.length > 0);
         if (group == null) {
@@ -49,7 +50,7 @@ public abstract class u1d55u1d6fu2a0 implements ElementBuffer {
         }
         this.trackGroup = group;
         this.length = tracks.length;
-        this.formats = new u1d7cu1d56u1d54[this.length];
+        this.formats = new Format[this.length];
         for (int trackIndex = 0; trackIndex < tracks.length; trackIndex++) {
             int track = tracks[trackIndex];
             // Entries of tracks are indices into group.formats.
@@ -87,12 +88,12 @@ public abstract class u1d55u1d6fu2a0 implements ElementBuffer {
     }
 
     @Override
-    public final u1d7cu1d56u1d54 getItemAt(int index) {
+    public final Format getItemAt(int index) {
         return this.formats[index];
     }
 
     @Override
-    public final int indexOfItem(u1d7cu1d56u1d54 format) {
+    public final int indexOfItem(Format format) {
         for (int i = 0; i < this.length; i++) {
             // Matches by reference, not by equals.
             if (this.formats[i] == format) {
@@ -108,7 +109,7 @@ public abstract class u1d55u1d6fu2a0 implements ElementBuffer {
     }
 
     @Override
-    public final u1d7cu1d56u1d54 peekItem() {
+    public final Format peekItem() {
         return this.formats[getSelectedIndex()];
     }
 
