@@ -125,7 +125,7 @@ public final class AppLifecycleObserver implements LifecycleEventObserver {
                   "periodic_work", androidx.work.ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, periodicRequest);
         }
         AppUtils.updateBootReceiverState();
-        if (AppSettings.INSTANCE.isVerbose()) {
+        if (AppSettings.INSTANCE.isAutoStartOnWakeUpEnabled()) {
           Scheduler2.run();
         }
         break;

@@ -574,18 +574,17 @@ object AppSettings {
     @JvmField val triesPref = PrefDelegate<Int>("intSetting110", 0)
 
     // 111: "shouldAutoStartApp"
-    @JvmField val KEY_ALR_DETAIL_MODE = PrefDelegate<Boolean>("shouldAutoStartApp", false)
-    fun isLoggingEnabled(): Boolean = KEY_ALR_DETAIL_MODE.get()
+    @JvmField val shouldAutoStartAppPref = PrefDelegate<Boolean>("shouldAutoStartApp", false)
+    fun isAutoStartEnabled(): Boolean = shouldAutoStartAppPref.get()
 
     // 112: "shouldAutoStartAppOnWakeUp"
-    @JvmField val boolSetting112 = PrefDelegate<Boolean>("shouldAutoStartAppOnWakeUp", false)
-    fun isAutoStartOnWakeUpEnabled(): Boolean = boolSetting112.get()
+    @JvmField val shouldAutoStartAppOnWakeUpPref = PrefDelegate<Boolean>("shouldAutoStartAppOnWakeUp", false)
     /** Read beside shouldAutoStartApp: the boot receiver and the start-on-wake-up step follow it. */
-    fun isVerbose(): Boolean = boolSetting112.get()
+    fun isAutoStartOnWakeUpEnabled(): Boolean = shouldAutoStartAppOnWakeUpPref.get()
 
     // 113: "shouldAutoStartLastChannel"
     private val shouldAutoStartLastChannelPref = PrefDelegate<Boolean>("shouldAutoStartLastChannel", false)
-    fun isSecureMode(): Boolean = shouldAutoStartLastChannelPref.get()
+    fun isAutoStartLastChannelEnabled(): Boolean = shouldAutoStartLastChannelPref.get()
 
     // 114: "switchToPipOnHome"
     private val switchToPipOnHomePref = PrefDelegate<Boolean>("switchToPipOnHome", false)

@@ -46,8 +46,8 @@ class DelayedToastTask(private val activity: MainActivity, private val variant: 
                 return Unit
             }
             1 -> {
-                if (!AppSettings.isLoggingEnabled()) {
-                    if (!AppSettings.isVerbose()) {
+                if (!AppSettings.isAutoStartEnabled()) {
+                    if (!AppSettings.isAutoStartOnWakeUpEnabled()) {
                         // The next reminder after now (PlaylistDataQuery 17): its popup needs the
                         // overlay permission.
                         val dao =

@@ -247,7 +247,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment implem
 
 		SwitchPreference sp = (SwitchPreference) findPreference("shouldAutoStartApp");
 		if (sp != null) {
-			sp.setChecked(coreAvailable && AppSettings.INSTANCE.isLoggingEnabled());
+			sp.setChecked(coreAvailable && AppSettings.INSTANCE.isAutoStartEnabled());
 			NativeBridge.setPreferenceEnabled(sp, coreAvailable);
 			sp.setIcon(getHeaderIcon());
 		}
@@ -261,7 +261,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment implem
 
 		SwitchPreference sp3 = (SwitchPreference) findPreference("shouldAutoStartLastChannel");
 		if (sp3 != null) {
-			sp3.setChecked(coreAvailable && AppSettings.INSTANCE.isSecureMode());
+			sp3.setChecked(coreAvailable && AppSettings.INSTANCE.isAutoStartLastChannelEnabled());
 			NativeBridge.setPreferenceEnabled(sp3, coreAvailable);
 			sp3.setIcon(getHeaderIcon());
 		}

@@ -61,7 +61,7 @@ public final class PrefSetterDispatch implements ResultFunction {
             // Boolean to any other case, throws ClassCastException.
             case 6:
                 ((Boolean) obj).booleanValue();
-                AppSettings.KEY_ALR_DETAIL_MODE.setValue(AppSettings.PROPERTIES[111],
+                AppSettings.shouldAutoStartAppPref.setValue(AppSettings.PROPERTIES[111],
                         (Boolean) obj);
                 return UnitValue.INSTANCE;
             case 7:

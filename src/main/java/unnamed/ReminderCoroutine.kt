@@ -32,7 +32,7 @@ internal suspend fun ReminderCoroutine(activity: MainActivity) {
             2 -> true
             3 -> true
             else -> {
-                AppSettings.isSecureMode() && AppSettings.getLongOption18() != 0L
+                AppSettings.isAutoStartLastChannelEnabled() && AppSettings.getLongOption18() != 0L
                         || AppSettings.getIntSetting30() == 2 || AppSettings.getIntSetting30() == 3
             }
         }

@@ -147,7 +147,7 @@ public final class ValueConverter implements ResultFunction {
                 value = ((Boolean) value);
                 value.getClass();
                 AppSettings.INSTANCE.getClass();
-                AppSettings.boolSetting112.setValue(AppSettings.PROPERTIES[112], (Boolean) value);
+                AppSettings.shouldAutoStartAppOnWakeUpPref.setValue(AppSettings.PROPERTIES[112], (Boolean) value);
                 return unitValue;
             case 16:
                 value = ((Integer) value);

@@ -28,17 +28,17 @@ public class AppSettingsTest {
         AppSettings.init(app);
 
         // PrefSetterDispatch(6) is what the general screen runs when "start on boot" is switched.
-        String key = AppSettings.KEY_ALR_DETAIL_MODE.key;
+        String key = AppSettings.shouldAutoStartAppPref.key;
         assertEquals("SwitchPreference", tagWithKey(app, R.xml.settings_general, key));
 
         new PrefSetterDispatch(6).invoke(Boolean.TRUE);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         assertTrue(prefs.getBoolean(key, false));
-        assertTrue(AppSettings.INSTANCE.isLoggingEnabled());
+        assertTrue(AppSettings.INSTANCE.isAutoStartEnabled());
 
         // The switch itself persists under its key; the app reads that value.
         prefs.edit().putBoolean(key, false).commit();
-        assertFalse(AppSettings.INSTANCE.isLoggingEnabled());
+        assertFalse(AppSettings.INSTANCE.isAutoStartEnabled());
     }
 
     private static String tagWithKey(Application app, int xml, String key) throws Exception {

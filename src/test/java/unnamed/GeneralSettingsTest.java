@@ -50,11 +50,11 @@ public class GeneralSettingsTest {
 
         ShadowSettings.setCanDrawOverlays(false);
         tap(autoStart);
-        assertFalse(AppSettings.INSTANCE.isLoggingEnabled());
+        assertFalse(AppSettings.INSTANCE.isAutoStartEnabled());
 
         ShadowSettings.setCanDrawOverlays(true);
         tap(autoStart);
-        assertTrue(AppSettings.INSTANCE.isLoggingEnabled());
+        assertTrue(AppSettings.INSTANCE.isAutoStartEnabled());
 
         // The app's start (AppLifecycleObserver) sets the receiver from the setting.
         AppUtils.updateBootReceiverState();
@@ -79,12 +79,12 @@ public class GeneralSettingsTest {
         SwitchPreference wakeUp = screen.findPreference("shouldAutoStartAppOnWakeUp");
 
         tap(wakeUp);
-        assertTrue(AppSettings.INSTANCE.isVerbose());
+        assertTrue(AppSettings.INSTANCE.isAutoStartOnWakeUpEnabled());
         assertEquals(ScreenOnService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
         wakeUp.setChecked(true); // as the switch shows it with the core available
         tap(wakeUp);
-        assertFalse(AppSettings.INSTANCE.isVerbose());
+        assertFalse(AppSettings.INSTANCE.isAutoStartOnWakeUpEnabled());
         assertEquals(ScreenOnService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 

@@ -11,6 +11,6 @@ public final class StartupState {
     }
 
     public static boolean isReady() {
-        return NativeCore.isAvailable() && AppSettings.INSTANCE.isSecureMode();
+        return NativeCore.isAvailable() && AppSettings.INSTANCE.isAutoStartLastChannelEnabled();
     }
 }

@@ -30,7 +30,7 @@ class BootReceiver : BroadcastReceiver() {
                 pending.finish()
             }
         }
-        if (AppSettings.isLoggingEnabled()) {
+        if (AppSettings.isAutoStartEnabled()) {
             // The TV launcher's entry first, the phone launcher's if there is none.
             val pm = context.packageManager
             val launch = pm.getLeanbackLaunchIntentForPackage(context.packageName)
@@ -47,7 +47,7 @@ class BootReceiver : BroadcastReceiver() {
         @JvmStatic
         fun updateBootReceiverState() {
             val appSettings = AppSettings.INSTANCE
-            val state = if (!appSettings.isLoggingEnabled() && !appSettings.isVerbose() &&
+            val state = if (!appSettings.isAutoStartEnabled() && !appSettings.isAutoStartOnWakeUpEnabled() &&
                 !BooleanUtils.isTrue(AppSettings.PROPERTY_ACCESSOR.get(AppSettings.PROPERTIES[238], appSettings) as Boolean)
             ) 2 else 1
             AppContext.getInstance().packageManager.setComponentEnabledSetting(
