@@ -56,7 +56,7 @@ object AppSettings {
 
     /** Turns parental control on or off (it is turned on once a PIN is set). */
     @JvmStatic
-    fun setBooleanOption(enabled: Boolean) = option189Pref.set(enabled)
+    fun setParentalControlsEnabled(enabled: Boolean) = parentalControlsEnabledPref.set(enabled)
 
     // 0: "playlistsSorting"
     @JvmField val maxConnectionsPref = PrefDelegate<Int>("playlistsSorting", 0)
@@ -948,28 +948,28 @@ object AppSettings {
         set(value) = intSetting188.set(value)
 
     // 189: "isParentalControlsEnabled"
-    @JvmField val option189Pref = PrefDelegate<Boolean>("isParentalControlsEnabled", false)
-    fun isOption189(): Boolean = option189Pref.get()
+    @JvmField val parentalControlsEnabledPref = PrefDelegate<Boolean>("isParentalControlsEnabled", false)
+    fun isParentalControlsEnabled(): Boolean = parentalControlsEnabledPref.get()
 
     // 190: "requirePinForSettings"
     private val requirePinForSettingsPref = PrefDelegate<Boolean>("requirePinForSettings", false)
-    fun isFlagSetting190(): Boolean = requirePinForSettingsPref.get()
+    fun getRequirePinForSettings(): Boolean = requirePinForSettingsPref.get()
 
     // 191: "requirePinForPlaylists"
     private val requirePinForPlaylistsPref = PrefDelegate<Boolean>("requirePinForPlaylists", false)
-    fun isFlagSetting191(): Boolean = requirePinForPlaylistsPref.get()
+    fun getRequirePinForPlaylists(): Boolean = requirePinForPlaylistsPref.get()
 
     // 192: "requirePinForTvGuide"
     private val requirePinForTvGuidePref = PrefDelegate<Boolean>("requirePinForTvGuide", false)
-    fun isFlagSetting192(): Boolean = requirePinForTvGuidePref.get()
+    fun getRequirePinForTvGuide(): Boolean = requirePinForTvGuidePref.get()
 
     // 193: "requirePinForGroupOptions"
     private val requirePinForGroupOptionsPref = PrefDelegate<Boolean>("requirePinForGroupOptions", false)
-    fun isFlagSetting193(): Boolean = requirePinForGroupOptionsPref.get()
+    fun getRequirePinForGroupOptions(): Boolean = requirePinForGroupOptionsPref.get()
 
     // 194: "requirePinForChannelOptions"
     private val requirePinForChannelOptionsPref = PrefDelegate<Boolean>("requirePinForChannelOptions", false)
-    fun isFlagSetting194(): Boolean = requirePinForChannelOptionsPref.get()
+    fun getRequirePinForChannelOptions(): Boolean = requirePinForChannelOptionsPref.get()
 
     // 195: "parentalPin"
     @JvmField val hostName = PrefDelegate<String>("parentalPin", "")
@@ -986,7 +986,7 @@ object AppSettings {
 
     // 198: "dontRequireForChannelsOnly"
     private val dontRequireForChannelsOnlyPref = PrefDelegate<Boolean>("dontRequireForChannelsOnly", false)
-    fun isFlagSetting198(): Boolean = dontRequireForChannelsOnlyPref.get()
+    fun getDontRequireForChannelsOnly(): Boolean = dontRequireForChannelsOnlyPref.get()
 
     // 199: "lastUnlockTime"
     @JvmField val longSetting199Pref = PrefDelegate<Long>("lastUnlockTime", 0L)

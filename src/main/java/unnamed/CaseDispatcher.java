@@ -30,7 +30,7 @@ public final class CaseDispatcher implements ResultFunction {
             flag.booleanValue();
             // The PROPERTIES index is not the case index, and each case pairs its preference with
             // its own slot. Reordering cases or changing an index writes the wrong setting.
-            AppSettings.option189Pref.setValue(AppSettings.PROPERTIES[189], flag);
+            AppSettings.parentalControlsEnabledPref.setValue(AppSettings.PROPERTIES[189], flag);
             return UnitValue.INSTANCE;
          }
          case 1: {

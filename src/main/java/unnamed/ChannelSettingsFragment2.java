@@ -89,7 +89,7 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
         // Only a true flag also sets the global boolean option.
         this.isPinChecked = true;
         if (z) {
-            AppSettings.setBooleanOption(true);
+            AppSettings.setParentalControlsEnabled(true);
         }
         refreshChannelAccess();
     }

@@ -386,7 +386,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
     public final void onConfirmResult(int requestCode, boolean result, Parcelable userData) {
         this.isPinChecked = true;
         if (result) {
-            AppSettings.setBooleanOption(true);
+            AppSettings.setParentalControlsEnabled(true);
         }
         if (requestCode == 0) {
             confirmGroupBlockToggle();

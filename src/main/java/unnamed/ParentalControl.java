@@ -23,15 +23,15 @@ public final class ParentalControl {
         AppSettings settings = AppSettings.INSTANCE;
         switch (part) {
             case 1:
-                return settings.isFlagSetting190();
+                return settings.getRequirePinForSettings();
             case 2:
-                return settings.isFlagSetting191();
+                return settings.getRequirePinForPlaylists();
             case 3:
-                return settings.isFlagSetting192();
+                return settings.getRequirePinForTvGuide();
             case 4:
-                return settings.isFlagSetting193();
+                return settings.getRequirePinForGroupOptions();
             case 5:
-                return settings.isFlagSetting194();
+                return settings.getRequirePinForChannelOptions();
             default:
                 return false;
         }
@@ -44,12 +44,12 @@ public final class ParentalControl {
      */
     public static boolean isPinEnabled(boolean forChannel) {
         AppSettings settings = AppSettings.INSTANCE;
-        if (!settings.isOption189()) {
+        if (!settings.isParentalControlsEnabled()) {
             return false;
         }
         int choice = settings.getRetryDelay();
         long window = choice > 0 && choice < UNLOCK_WINDOW_MINUTES.length ? UNLOCK_WINDOW_MINUTES[choice] * 60000L : 0L;
-        if (window > 0 && (forChannel || !settings.isFlagSetting198())) {
+        if (window > 0 && (forChannel || !settings.getDontRequireForChannelsOnly())) {
             long sinceUnlock = System.currentTimeMillis() - AppSettings.longSetting199Pref.get();
             if (sinceUnlock >= 0 && sinceUnlock < window) {
                 return false;

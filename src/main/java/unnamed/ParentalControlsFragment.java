@@ -61,7 +61,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
                         }
                     }
                     // Turning the switch off is always stored directly, with no dialog.
-                    AppSettings.setBooleanOption(isChecked);
+                    AppSettings.setParentalControlsEnabled(isChecked);
                     updatePreferences();
                 }
                 break;
@@ -91,7 +91,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
     public final void onResult(int requestCode, boolean success, Parcelable data) {
         AppSettings settings = AppSettings.instance;
         // The success flag is ignored. Controls end up enabled only if a host name now exists.
-        AppSettings.setBooleanOption(settings.getHostName().length() > 0);
+        AppSettings.setParentalControlsEnabled(settings.getHostName().length() > 0);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
      */
     public final void updatePreferences() {
         AppSettings settings = AppSettings.instance;
-        boolean isParentalEnabled = settings.isOption189();
+        boolean isParentalEnabled = settings.isParentalControlsEnabled();
         NativeCore primary = NativeCore.primaryLazy;
         boolean isPremium = NativeCore.isPremium();
 
@@ -221,9 +221,9 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
         pref = findPreference("requirePinForPlaylists");
         switchPref = (SwitchPreference) pref;
         if (switchPref != null) {
-            boolean option190 = settings.isFlagSetting190();
-            // Also disabled whenever flag 190 is set.
-            boolean enabled = isParentalEnabled && !option190;
+            boolean pinForSettings = settings.getRequirePinForSettings();
+            // Also disabled whenever settings already need the PIN.
+            boolean enabled = isParentalEnabled && !pinForSettings;
             NativeBridge.setPreferenceEnabled((Preference) switchPref, enabled);
             switchPref.setIcon(this.getHeaderIcon());
         }
@@ -231,8 +231,8 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
         pref = findPreference("requirePinForTvGuide");
         switchPref = (SwitchPreference) pref;
         if (switchPref != null) {
-            boolean option190 = settings.isFlagSetting190();
-            boolean enabled = isParentalEnabled && !option190;
+            boolean pinForSettings = settings.getRequirePinForSettings();
+            boolean enabled = isParentalEnabled && !pinForSettings;
             NativeBridge.setPreferenceEnabled((Preference) switchPref, enabled);
             switchPref.setIcon(this.getHeaderIcon());
         }

@@ -48,7 +48,7 @@ public class GroupSettingsFragmentTest {
     @Test
     public void lockingAGroupAsksForThePin() throws Exception {
         AppSettings.init(RuntimeEnvironment.getApplication());
-        AppSettings.setBooleanOption(true);
+        AppSettings.setParentalControlsEnabled(true);
         AppSettings.parentalPin.set("1234");
         TvPlayerDatabase db = storeGroup();
         try {

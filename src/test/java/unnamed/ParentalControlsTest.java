@@ -35,12 +35,12 @@ public class ParentalControlsTest {
         // Cancelled: no PIN, so parental controls stay off and the switch shows it.
         pinDialogAfterTap(screen, enabled).getDialog().cancel();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(AppSettings.INSTANCE.isOption189());
+        assertFalse(AppSettings.INSTANCE.isParentalControlsEnabled());
         assertFalse(enabled.isChecked());
 
         pinDialogAfterTap(screen, enabled).submitPin("4321");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(AppSettings.INSTANCE.isOption189());
+        assertTrue(AppSettings.INSTANCE.isParentalControlsEnabled());
         assertEquals("4321", AppSettings.parentalPin.get());
         assertTrue(enabled.isChecked());
         assertTrue(ParentalControl.isPinEnabled(false));

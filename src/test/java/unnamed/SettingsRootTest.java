@@ -36,7 +36,7 @@ public class SettingsRootTest {
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
         }
-        AppSettings.setBooleanOption(true);
+        AppSettings.setParentalControlsEnabled(true);
         AppSettings.parentalPin.set("1234");
         AppSettings.INSTANCE.getPreferences().edit().putBoolean("requirePinForPlaylists", true).commit();
 
