@@ -370,24 +370,24 @@ object AppSettings {
     fun isLogoCentered(): Boolean = logoCenteredPref.get()
 
     // 64: "skipStepForTimeBarBackward"
-    @JvmField val KEY_APP_LANG = PrefDelegate<Int>("skipStepForTimeBarBackward", 10)
-    fun getIntOption64(): Int = KEY_APP_LANG.get()
+    @JvmField val skipStepForTimeBarBackwardPref = PrefDelegate<Int>("skipStepForTimeBarBackward", 10)
+    fun getSkipStepForTimeBarBackward(): Int = skipStepForTimeBarBackwardPref.get()
 
     // 65: "skipStepForTimeBarForward"
-    @JvmField val KEY_CACHE_SIZE = PrefDelegate<Int>("skipStepForTimeBarForward", 10)
-    fun getMaxItems(): Int = KEY_CACHE_SIZE.get()
+    @JvmField val skipStepForTimeBarForwardPref = PrefDelegate<Int>("skipStepForTimeBarForward", 10)
+    fun getSkipStepForTimeBarForward(): Int = skipStepForTimeBarForwardPref.get()
 
     // 66: "timeshift"
     private val timeshiftPref = PrefDelegate<Boolean>("timeshift", false)
     fun getTimeshift(): Boolean = timeshiftPref.get()
 
     // 67: "skipStepForRwButton"
-    @JvmField val KEY_OTHER_INT_OPTION = PrefDelegate<Int>("skipStepForRwButton", 10)
-    fun getLimitWindow(): Int = KEY_OTHER_INT_OPTION.get()
+    @JvmField val skipStepForRwButtonPref = PrefDelegate<Int>("skipStepForRwButton", 10)
+    fun getSkipStepForRwButton(): Int = skipStepForRwButtonPref.get()
 
     // 68: "skipStepForFfButton"
-    @JvmField val KEY_SHORTFORM_SCREEN_AMOUNT = PrefDelegate<Int>("skipStepForFfButton", 10)
-    fun getMargin(): Int = KEY_SHORTFORM_SCREEN_AMOUNT.get()
+    @JvmField val skipStepForFfButtonPref = PrefDelegate<Int>("skipStepForFfButton", 10)
+    fun getSkipStepForFfButton(): Int = skipStepForFfButtonPref.get()
 
     // 69: "previewShown"
     private val previewShownPref = PrefDelegate<Boolean>("previewShown", false)
@@ -562,13 +562,12 @@ object AppSettings {
     fun isOption107(): Boolean = option107Pref.get()
 
     // 108: "playerClockTransparency" (0 opaque, 1 to 3 more transparent; the player clock's alpha)
-    @JvmField val KEY_JPEG_QUALITY = PrefDelegate<Int>("playerClockTransparency", 0)
-    fun getBufferSize(): Int = KEY_JPEG_QUALITY.get()
+    @JvmField val playerClockTransparencyPref = PrefDelegate<Int>("playerClockTransparency", 0)
+    fun getPlayerClockTransparency(): Int = playerClockTransparencyPref.get()
 
     // 109: "playerClockSize"
-    @JvmField val KEY_FB_MODERN_FLAG = PrefDelegate<Int>("playerClockSize", 1)
-    fun getBatchSize2(): Int = KEY_FB_MODERN_FLAG.get()
-    fun getClockSize(): Int = KEY_FB_MODERN_FLAG.get()
+    @JvmField val playerClockSizePref = PrefDelegate<Int>("playerClockSize", 1)
+    fun getPlayerClockSize(): Int = playerClockSizePref.get()
 
     // 110: "intSetting110"
     @JvmField val triesPref = PrefDelegate<Int>("intSetting110", 0)

@@ -79,19 +79,19 @@ public final class PlaybackSettingsFragment4 extends BasePreferenceFragment impl
         // skipped.
         Preference pref1 = findPreference("skipStepForTimeBarBackward");
         if (pref1 != null) {
-            pref1.setSummary(DelayUtils.summaryFor(this, AppSettings.instance.getIntOption64()));
+            pref1.setSummary(DelayUtils.summaryFor(this, AppSettings.instance.getSkipStepForTimeBarBackward()));
         }
         Preference pref2 = findPreference("skipStepForTimeBarForward");
         if (pref2 != null) {
-            pref2.setSummary(DelayUtils.summaryFor(this, AppSettings.instance.getMaxItems()));
+            pref2.setSummary(DelayUtils.summaryFor(this, AppSettings.instance.getSkipStepForTimeBarForward()));
         }
         Preference pref3 = findPreference("skipStepForRwButton");
         if (pref3 != null) {
-            pref3.setSummary(DelayUtils.summaryFor(this, AppSettings.instance.getLimitWindow()));
+            pref3.setSummary(DelayUtils.summaryFor(this, AppSettings.instance.getSkipStepForRwButton()));
         }
         Preference pref4 = findPreference("skipStepForFfButton");
         if (pref4 != null) {
-            pref4.setSummary(DelayUtils.summaryFor(this, AppSettings.instance.getMargin()));
+            pref4.setSummary(DelayUtils.summaryFor(this, AppSettings.instance.getSkipStepForFfButton()));
         }
     }
 

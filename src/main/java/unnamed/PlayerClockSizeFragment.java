@@ -10,7 +10,7 @@ public final class PlayerClockSizeFragment extends BasePreferenceFragment
     public final void onCreatePreferences(String s) {
         // The icon of each size option shows whether it matches the stored clock size.
         setPreferencesFromResource(R.xml.settings_appearance, s);
-        final int clockSize = AppSettings.INSTANCE.getBatchSize2();
+        final int clockSize = AppSettings.INSTANCE.getPlayerClockSize();
         final String[] keyDefs = { "playerClockSizeSmall", "playerClockSizeMedium", "playerClockSizeLarge" };
         // Position i of values belongs to the key at position i of keyDefs: small 0, medium 1,
         // large 2.

@@ -15,7 +15,7 @@ public final class PlayerClockTransparencySettings extends BasePreferenceFragmen
     @Override
     public final void onCreatePreferences(String rootKey) {
         setPreferencesFromResource(R.xml.settings_appearance, rootKey);
-        int current = AppSettings.INSTANCE.getBufferSize();
+        int current = AppSettings.INSTANCE.getPlayerClockTransparency();
         for (int i = 0; i < KEYS.length; i++) {
             Preference preference = findPreference(KEYS[i]);
             if (preference != null) {

@@ -907,7 +907,8 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
 
     /**
      * Restarts the controls' hide countdown: SeekTask 1 hides the panel and ends a typed channel
-     * number once its wait (the setting read as AppSettings.getMaxItems, in seconds) is over.
+     * number once its wait (the setting read as AppSettings.getSkipStepForTimeBarForward, in
+     * seconds) is over.
      */
     fun restartAutoHideJob() {
         autoHideJob?.cancel()

@@ -37,14 +37,14 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragme
 
         /** 时钟透明度 */
         /** The clocks' text size in sp from the clock size setting: 0 gives 16, 2 gives 24, any other value 20. */
-        private fun clockTextSize(): Float = when (AppSettings.getClockSize()) {
+        private fun clockTextSize(): Float = when (AppSettings.getPlayerClockSize()) {
             0 -> 16f
             2 -> 24f
             else -> 20f
         }
 
         private fun getDimAlpha(): Float {
-            return when (AppSettings.getBufferSize()) {
+            return when (AppSettings.getPlayerClockTransparency()) {
                 1 -> 0.8f
                 2 -> 0.6f
                 3 -> 0.4f

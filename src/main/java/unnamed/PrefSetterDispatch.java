@@ -102,7 +102,7 @@ public final class PrefSetterDispatch implements ResultFunction {
                 return UnitValue.INSTANCE;
             case 14:
                 ((Integer) obj).intValue();
-                AppSettings.KEY_CACHE_SIZE.setValue(AppSettings.PROPERTIES[65],
+                AppSettings.skipStepForTimeBarForwardPref.setValue(AppSettings.PROPERTIES[65],
                         (Integer) obj);
                 return UnitValue.INSTANCE;
             case 15:
@@ -112,12 +112,12 @@ public final class PrefSetterDispatch implements ResultFunction {
                 return UnitValue.INSTANCE;
             case 16:
                 ((Integer) obj).intValue();
-                AppSettings.KEY_FB_MODERN_FLAG.setValue(AppSettings.PROPERTIES[109],
+                AppSettings.playerClockSizePref.setValue(AppSettings.PROPERTIES[109],
                         (Integer) obj);
                 return UnitValue.INSTANCE;
             case 17:
                 ((Integer) obj).intValue();
-                AppSettings.KEY_APP_LANG.setValue(AppSettings.PROPERTIES[64],
+                AppSettings.skipStepForTimeBarBackwardPref.setValue(AppSettings.PROPERTIES[64],
                         (Integer) obj);
                 return UnitValue.INSTANCE;
             case 18:
@@ -147,7 +147,7 @@ public final class PrefSetterDispatch implements ResultFunction {
                 return UnitValue.INSTANCE;
             case 23:
                 ((Integer) obj).intValue();
-                AppSettings.KEY_JPEG_QUALITY.setValue(AppSettings.PROPERTIES[108],
+                AppSettings.playerClockTransparencyPref.setValue(AppSettings.PROPERTIES[108],
                         (Integer) obj);
                 return UnitValue.INSTANCE;
             case 24:
@@ -157,7 +157,7 @@ public final class PrefSetterDispatch implements ResultFunction {
                 return UnitValue.INSTANCE;
             case 25:
                 ((Integer) obj).intValue();
-                AppSettings.KEY_SHORTFORM_SCREEN_AMOUNT.setValue(AppSettings.PROPERTIES[68],
+                AppSettings.skipStepForFfButtonPref.setValue(AppSettings.PROPERTIES[68],
                         (Integer) obj);
                 return UnitValue.INSTANCE;
             case 26:
@@ -179,7 +179,7 @@ public final class PrefSetterDispatch implements ResultFunction {
             // index still writes this integer setting rather than failing.
             default:
                 ((Integer) obj).intValue();
-                AppSettings.KEY_OTHER_INT_OPTION.setValue(AppSettings.PROPERTIES[67],
+                AppSettings.skipStepForRwButtonPref.setValue(AppSettings.PROPERTIES[67],
                         (Integer) obj);
                 return UnitValue.INSTANCE;
         }

@@ -96,11 +96,11 @@ class SeekTask(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     label = 1
-                    // The wait is AppSettings.getMaxItems() converted from seconds. A value of 5
-                    // gives a delay of 5000 ms.
+                    // The wait is AppSettings.getSkipStepForTimeBarForward() converted from seconds.
+                    // A value of 5 gives a delay of 5000 ms.
                     if (DelayCoroutine.delay(
                             DurationUtils.toDuration(
-                                AppSettings.getMaxItems(),
+                                AppSettings.getSkipStepForTimeBarForward(),
                                 TimeUnit2.SECONDS
                             ), this
                         ) == COROUTINE_SUSPENDED
@@ -137,7 +137,7 @@ class SeekTask(
                     label = 1
                     if (DelayCoroutine.delay(
                             DurationUtils.toDuration(
-                                AppSettings.getMaxItems(),
+                                AppSettings.getSkipStepForTimeBarForward(),
                                 TimeUnit2.SECONDS
                             ), this
                         ) == COROUTINE_SUSPENDED

@@ -57,16 +57,16 @@ public final class SleepTimerFragment extends BasePreferenceFragment {
         // value for that mode.
         switch (StringFormatter.toIndex(((SleepModeState) vmDelegate.getValue()).mode)) {
             case 0:
-                current = AppSettings.INSTANCE.getIntOption64();
+                current = AppSettings.INSTANCE.getSkipStepForTimeBarBackward();
                 break;
             case 1:
-                current = AppSettings.INSTANCE.getMaxItems();
+                current = AppSettings.INSTANCE.getSkipStepForTimeBarForward();
                 break;
             case 2:
-                current = AppSettings.INSTANCE.getLimitWindow();
+                current = AppSettings.INSTANCE.getSkipStepForRwButton();
                 break;
             case 3:
-                current = AppSettings.INSTANCE.getMargin();
+                current = AppSettings.INSTANCE.getSkipStepForFfButton();
                 break;
             default:
                 ErrorHandler.onUnexpectedState();

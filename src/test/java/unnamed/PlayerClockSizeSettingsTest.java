@@ -32,6 +32,6 @@ public class PlayerClockSizeSettingsTest {
         fragment.onPreferenceTreeClick(fragment.findPreference("playerClockSizeLarge"));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(2, AppSettings.INSTANCE.getClockSize());
+        assertEquals(2, AppSettings.INSTANCE.getPlayerClockSize());
     }
 }

@@ -147,7 +147,7 @@ public class PlayerControlsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5L, fragment.getCurrentChannel().id);
         fragment.onKeyDown(KeyEvent.KEYCODE_9, down(KeyEvent.KEYCODE_9));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AppSettings.INSTANCE.getMaxItems() + 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AppSettings.INSTANCE.getSkipStepForTimeBarForward() + 1));
         assertEquals("", fragment.getSearchQuery());
         fragment.onKeyDown(KeyEvent.KEYCODE_2, down(KeyEvent.KEYCODE_2));
         assertTrue(await(() -> fragment.getControls().channelGrid.getAdapter().getItemCount() == 1));
@@ -162,7 +162,7 @@ public class PlayerControlsTest {
         assertTrue(fragment.onKeyDown(KeyEvent.KEYCODE_INFO, down(KeyEvent.KEYCODE_INFO)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.VISIBLE, panel.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AppSettings.INSTANCE.getMaxItems()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AppSettings.INSTANCE.getSkipStepForTimeBarForward()));
         assertEquals(View.GONE, panel.getVisibility());
         assertTrue(fragment.onKeyDown(KeyEvent.KEYCODE_INFO, down(KeyEvent.KEYCODE_INFO)));
         shadowOf(Looper.getMainLooper()).idle();
@@ -181,7 +181,7 @@ public class PlayerControlsTest {
         assertTrue(await(() -> fragment.getCurrentChannel() != null && panel.getVisibility() == View.GONE));
         fragment.playChannel(6L, true, false);
         assertTrue(await(() -> fragment.getCurrentChannel().id == 6L));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AppSettings.INSTANCE.getMaxItems() - 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AppSettings.INSTANCE.getSkipStepForTimeBarForward() - 1));
         assertEquals(View.VISIBLE, panel.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.GONE, panel.getVisibility());

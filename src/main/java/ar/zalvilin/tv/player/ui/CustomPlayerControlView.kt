@@ -83,12 +83,12 @@ class CustomPlayerControlView @JvmOverloads constructor(
 
     /** Seeks back by the RW button's skip step. */
     fun rewind() {
-        seekBy(-AppSettings.getLimitWindow() * 1000L)
+        seekBy(-AppSettings.getSkipStepForRwButton() * 1000L)
     }
 
     /** Seeks forward by the FF button's skip step. */
     fun fastForward() {
-        seekBy(AppSettings.getMargin() * 1000L)
+        seekBy(AppSettings.getSkipStepForFfButton() * 1000L)
     }
 
     private fun seekBy(deltaMs: Long) {
