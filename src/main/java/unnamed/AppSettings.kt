@@ -81,8 +81,6 @@ object AppSettings {
     // 3: "defaultTvgSourceId"
     @JvmField val defaultTvgSourceIdPref = PrefDelegate<Long>("defaultTvgSourceId", 0L)
     fun getDefaultTvgSourceId(): Long = defaultTvgSourceIdPref.get()
-    fun getCacheDuration(): Long = defaultTvgSourceIdPref.get()
-    fun getLongOption3(): Long = defaultTvgSourceIdPref.get()
     @get:JvmName("defaultTvgSourceIdValue")
     var defaultTvgSourceId: Long
         get() = defaultTvgSourceIdPref.get()
@@ -137,7 +135,6 @@ object AppSettings {
     // 14: "logosFolder"
     @JvmField val logosFolderPref = PrefDelegate<String>("logosFolder", "")
     fun getLogosFolder(): String = logosFolderPref.get()
-    fun getStringSetting14(): String = logosFolderPref.get()
 
     // 15: "logosPriority"
     @JvmField val logosPriorityPref = PrefDelegate<Int>("logosPriority", 0)
@@ -149,13 +146,12 @@ object AppSettings {
     @JvmField val areAllPlaylistsExpandedPref = PrefDelegate<Boolean>("areAllPlaylistsExpanded", false)
 
     // 18: "lastChannelId"
-    @JvmField val rowCountPref = PrefDelegate<Long>("lastChannelId", 0L)
-    fun getLongOption18(): Long = rowCountPref.get()
-    fun getLastChannelId(): Long = rowCountPref.get()
+    @JvmField val lastChannelIdPref = PrefDelegate<Long>("lastChannelId", 0L)
+    fun getLastChannelId(): Long = lastChannelIdPref.get()
     @get:JvmName("lastChannelIdValue")
     var lastChannelId: Long
-        get() = rowCountPref.get()
-        set(value) = rowCountPref.set(value)
+        get() = lastChannelIdPref.get()
+        set(value) = lastChannelIdPref.set(value)
 
     // 19: "backgroundColor"
     @JvmField val KEY_THEME = PrefDelegate<Int>("backgroundColor", 0)
@@ -232,7 +228,7 @@ object AppSettings {
 
     // 35: "groupsPreviewEnabled"
     private val groupsPreviewEnabledPref = PrefDelegate<Boolean>("groupsPreviewEnabled", false)
-    fun getStringOption34(): Boolean = groupsPreviewEnabledPref.get()
+    fun getGroupsPreviewEnabled(): Boolean = groupsPreviewEnabledPref.get()
 
     // 36: "fontSize"
     @JvmField val KEY_TOP_BAR_ALT_MODE = PrefDelegate<Int>("fontSize", 1)
@@ -511,7 +507,7 @@ object AppSettings {
 
     // 95: "showCatchupIconInChannelsList"
     private val showCatchupIconInChannelsListPref = PrefDelegate<Boolean>("showCatchupIconInChannelsList", false)
-    fun isFlagSetting95(): Boolean = showCatchupIconInChannelsListPref.get()
+    fun getShowCatchupIconInChannelsList(): Boolean = showCatchupIconInChannelsListPref.get()
 
     // 96: "showRemainingTime"
     @JvmField val showRemainingTimeDelegate = PrefDelegate<Boolean>("showRemainingTime", false)
@@ -994,8 +990,8 @@ object AppSettings {
     @JvmField val cacheTtl = PrefDelegate<Long>("cacheTtl", 0L)
 
     // 201: "alwaysShowClosedCaptions"
-    @JvmField val flagSetting201Pref = PrefDelegate<Boolean>("alwaysShowClosedCaptions", false)
-    fun isFlagSetting201(): Boolean = flagSetting201Pref.get()
+    @JvmField val alwaysShowClosedCaptionsPref = PrefDelegate<Boolean>("alwaysShowClosedCaptions", false)
+    fun getAlwaysShowClosedCaptions(): Boolean = alwaysShowClosedCaptionsPref.get()
 
     // 202: "aspectRatio"
     @JvmField val intSetting202Pref = PrefDelegate<Int>("aspectRatio", 0)

@@ -32,11 +32,11 @@ public final class CaptionsPreferenceFragment extends BasePreferenceFragment {
             AppSettings settings = AppSettings.instance;
             // The switch is set again from the stored flag after the dispatch, so its checked
             // state follows settings rather than the tap itself.
-            BooleanUtils.dispatchIf(!settings.isFlagSetting201(), new CaseDispatcher(16));
+            BooleanUtils.dispatchIf(!settings.getAlwaysShowClosedCaptions(), new CaseDispatcher(16));
 
             TwoStatePreference switchPref = (SwitchPreference) findPreference("alwaysShowClosedCaptions");
             if (switchPref != null) {
-                switchPref.setChecked(settings.isFlagSetting201());
+                switchPref.setChecked(settings.getAlwaysShowClosedCaptions());
             }
 
             DefaultTrackSelector player = LazyFactory.player;
@@ -92,7 +92,7 @@ public final class CaptionsPreferenceFragment extends BasePreferenceFragment {
         DefaultTrackNameProvider action = new DefaultTrackNameProvider(getResources());
 
         // "off" is marked only when no track is selected and the always-show flag is clear.
-        boolean isOffSelected = LazyFactory.selectedTrack == null && !AppSettings.instance.isFlagSetting201();
+        boolean isOffSelected = LazyFactory.selectedTrack == null && !AppSettings.instance.getAlwaysShowClosedCaptions();
         NativeBridge.addPreference(this, "off", getString(R.string.off), null, getStateIcon(isOffSelected), true, 0, 228);
 
         if (isOffSelected) {
@@ -160,7 +160,7 @@ public final class CaptionsPreferenceFragment extends BasePreferenceFragment {
         // This runs after the switch is added; findPreference returns null before that.
         TwoStatePreference switchPref = (SwitchPreference) findPreference("alwaysShowClosedCaptions");
         if (switchPref != null) {
-            switchPref.setChecked(AppSettings.instance.isFlagSetting201());
+            switchPref.setChecked(AppSettings.instance.getAlwaysShowClosedCaptions());
         }
     }
 }

@@ -114,7 +114,7 @@ public final class CaseDispatcher implements ResultFunction {
          case 14: {
             Long longValue = (Long)value;
             longValue.longValue();
-            AppSettings.rowCountPref.setValue(AppSettings.PROPERTIES[18], longValue);
+            AppSettings.lastChannelIdPref.setValue(AppSettings.PROPERTIES[18], longValue);
             return UnitValue.INSTANCE;
          }
          case 15: {
@@ -126,7 +126,7 @@ public final class CaseDispatcher implements ResultFunction {
          case 16: {
             Boolean flag = (Boolean)value;
             flag.booleanValue();
-            AppSettings.flagSetting201Pref.setValue(AppSettings.PROPERTIES[201], flag);
+            AppSettings.alwaysShowClosedCaptionsPref.setValue(AppSettings.PROPERTIES[201], flag);
             return UnitValue.INSTANCE;
          }
          case 17: {

@@ -38,7 +38,7 @@ public final class ChannelItemHolder extends ToolbarViewHolder {
     public final void updateVisibility(final ChannelForTvGuide item, final boolean ignoreLayout) {
         // The icon is shown only on the last played channel while navigation is showing;
         // otherwise it is GONE and takes no layout space.
-        this.binding.iconImage.setVisibility(item.id == AppSettings.INSTANCE.getLongOption18()
+        this.binding.iconImage.setVisibility(item.id == AppSettings.INSTANCE.getLastChannelId()
                 && MainNavigationKt.shouldShowNavigation(2, host.context)
                 ? View.VISIBLE : View.GONE);
         ForceLayoutTextView mainTitle = ((ForceLayoutTextView) this.binding.subtitleText);

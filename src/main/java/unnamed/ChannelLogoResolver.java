@@ -74,7 +74,7 @@ public final class ChannelLogoResolver {
             AppSettings app = AppSettings.INSTANCE;
             // Only whether this setting is empty matters. When it is non-empty, the channel name
             // may stand in for a missing playlist logo.
-            String tvgLogosType = app.getStringSetting14();
+            String tvgLogosType = app.getLogosFolder();
             LogosPriority priority = this.priority;
 
             // DEFAULT maps the retry-count setting 0, 1 and 2 to PLAYLIST, FOLDER and TV_GUIDE.

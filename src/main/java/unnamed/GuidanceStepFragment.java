@@ -115,7 +115,7 @@ public final class GuidanceStepFragment extends AbstractDetailsFragment {
     @Override
     public final void onCreateActions(ArrayList actions) {
         String updateLabel = getContext().getString(R.string.str02df);
-        String rightStickY = AppSettings.INSTANCE.getStringSetting14();
+        String rightStickY = AppSettings.INSTANCE.getLogosFolder();
 
         if ((0x70 & 1) == 1) {
             Logger2.warn("Editable actions cannot also be checked");

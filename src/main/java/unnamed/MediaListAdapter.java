@@ -80,7 +80,7 @@ public final class MediaListAdapter extends ListAdapterBase2 {
                     ((ForceLayoutTextView) cardItemBinding.titleText).setText(str);
                     // Visibility 0 is VISIBLE and 8 is GONE. The view shows only when catch-up
                     // hours are above zero and the flag setting is on.
-                    cardItemBinding.posterImage.setVisibility((channelForTvGuide.effectiveCatchupHours > 0) && appSettings2.isFlagSetting95() ? 0 : 8);
+                    cardItemBinding.posterImage.setVisibility((channelForTvGuide.effectiveCatchupHours > 0) && appSettings2.getShowCatchupIconInChannelsList() ? 0 : 8);
                     channelItemHolder.updateVisibility(channelForTvGuide, false);
                     channelItemHolder.load(channelForTvGuide, true);
                     return;

@@ -36,7 +36,7 @@ class MultiStepSuspendLambda(
                     val tvgSourceId = (s as PlaylistTvgSourceAssignment).tvgSourceId
                     // With no per-playlist source id, the global cache duration setting is passed
                     // to refreshChannels instead.
-                    val duration = tvgSourceId ?: AppSettings.getCacheDuration()
+                    val duration = tvgSourceId ?: AppSettings.getDefaultTvgSourceId()
                     // State is advanced before the suspending call so that the resumption lands in
                     // the state 1 branch.
                     state = 1

@@ -1086,7 +1086,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         }
         val builder = selector.buildUponParameters()
         if (trackType == C.TRACK_TYPE_TEXT) {
-            val always = AppSettings.isFlagSetting201()
+            val always = AppSettings.getAlwaysShowClosedCaptions()
             builder.setSelectUndeterminedTextLanguage(always)
             builder.setIgnoredTextSelectionFlags(if (always) 0 else C.SELECTION_FLAG_DEFAULT or C.SELECTION_FLAG_FORCED)
         }

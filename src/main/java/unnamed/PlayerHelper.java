@@ -102,8 +102,8 @@ public abstract class PlayerHelper {
         // C.TRACK_TYPE_TEXT is 3, so only subtitle selection applies these settings.
         if (type == C.TRACK_TYPE_TEXT) {
             AppSettings settings = AppSettings.INSTANCE;
-            builder.setSelectUndeterminedTextLanguage(settings.isFlagSetting201());
-            builder.setIgnoredTextSelectionFlags(settings.isFlagSetting201() ? 0 : 3);
+            builder.setSelectUndeterminedTextLanguage(settings.getAlwaysShowClosedCaptions());
+            builder.setIgnoredTextSelectionFlags(settings.getAlwaysShowClosedCaptions() ? 0 : 3);
         }
 
         DefaultTrackSelector.SelectionOverride selectionState = selection != null

@@ -323,7 +323,7 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 			actions.add(editedTextAction);
 
 			// A zero option skips the database task; otherwise it runs in the fragment's scope.
-			long miscData = AppSettings.instance.getLongOption3();
+			long miscData = AppSettings.instance.getDefaultTvgSourceId();
 			if (miscData != 0L) {
 				CoroutineLauncher.launch(DelayCoroutine.fragmentScope(this), null, 0,
 						new DatabaseTask(miscData, this, null, 2), 3);

@@ -214,7 +214,7 @@ public final class ProgramRowHolder extends AbstractViewHolder {
     public final void updateVisibility(ChannelRowModel model, boolean forceVisible) {
         // The arrow is shown only on the channel whose id equals long option 18, and only when
         // navigation is shown or forceVisible is true.
-        this.binding.arrowImage.setVisibility(model.channel.id == AppSettings.INSTANCE.getLongOption18() && (forceVisible || MainNavigationKt.shouldShowNavigation(2, owner.fragment)) ? View.VISIBLE : View.GONE);
+        this.binding.arrowImage.setVisibility(model.channel.id == AppSettings.INSTANCE.getLastChannelId() && (forceVisible || MainNavigationKt.shouldShowNavigation(2, owner.fragment)) ? View.VISIBLE : View.GONE);
     }
 
     public final void bindTitle(ChannelRowModel model, Boolean bl) {

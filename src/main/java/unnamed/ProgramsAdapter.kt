@@ -160,7 +160,7 @@ class ProgramsAdapter(
                 // The logo shows only for channels with positive catch-up hours and with the
                 // setting enabled.
                 binding.logoImage.visibility =
-                    if (channel.effectiveCatchupHours > 0 && AppSettings.isFlagSetting95()) View.VISIBLE
+                    if (channel.effectiveCatchupHours > 0 && AppSettings.getShowCatchupIconInChannelsList()) View.VISIBLE
                     else View.GONE
                 holder.updateIcon(channel, selectionChanged == DeviceType.SELECTION_CHANGED)
                 holder.loadIcon(channel, true)

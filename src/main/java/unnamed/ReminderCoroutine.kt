@@ -32,7 +32,7 @@ internal suspend fun ReminderCoroutine(activity: MainActivity) {
             2 -> true
             3 -> true
             else -> {
-                AppSettings.isAutoStartLastChannelEnabled() && AppSettings.getLongOption18() != 0L
+                AppSettings.isAutoStartLastChannelEnabled() && AppSettings.getLastChannelId() != 0L
                         || AppSettings.getIntSetting30() == 2 || AppSettings.getIntSetting30() == 3
             }
         }
@@ -64,7 +64,7 @@ internal suspend fun ReminderCoroutine(activity: MainActivity) {
         // its mode: the groups side stays on groups, else the channels list opens.
         if (player != null && player.view != null && !player.needsUpdate) {
             player.mode = if (player.mode.isGroups()) {
-                if (AppSettings.getStringOption34() && PlaylistRepository.hasPlaylists() == true) {
+                if (AppSettings.getGroupsPreviewEnabled() && PlaylistRepository.hasPlaylists() == true) {
                     SortingViewMode.GROUPS_PREVIEW_ON
                 } else {
                     SortingViewMode.GROUPS_PREVIEW_OFF

@@ -90,8 +90,8 @@ public final class SortKeyComparator implements Function2 {
             AppSettings settings = AppSettings.DEFAULT;
             // When the first key is the default source the result is -1 even if the second is too,
             // so two default keys never compare as 0.
-            if (first != settings.getLongOption3()) {
-               if (second != settings.getLongOption3()) {
+            if (first != settings.getDefaultTvgSourceId()) {
+               if (second != settings.getDefaultTvgSourceId()) {
                   if (firstIsPortal == secondIsPortal) {
                      Integer firstPosition = (Integer)positions.get(firstKey);
                      // A key with no stored position takes Integer.MAX_VALUE. For example,

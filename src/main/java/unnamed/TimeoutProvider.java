@@ -28,8 +28,8 @@ public final class TimeoutProvider implements ObjectProvider {
                     }
 
                     AppSettings settings = AppSettings.INSTANCE;
-                    if (settings.getLongOption3() != 0L) {
-                        timeout = settings.getLongOption3();
+                    if (settings.getDefaultTvgSourceId() != 0L) {
+                        timeout = settings.getDefaultTvgSourceId();
                         break;
                     }
 
@@ -47,8 +47,8 @@ public final class TimeoutProvider implements ObjectProvider {
                     }
 
                     AppSettings appSettings = AppSettings.INSTANCE;
-                    if (appSettings.getLongOption3() != 0L) {
-                        timeout = appSettings.getLongOption3();
+                    if (appSettings.getDefaultTvgSourceId() != 0L) {
+                        timeout = appSettings.getDefaultTvgSourceId();
                         break;
                     }
 

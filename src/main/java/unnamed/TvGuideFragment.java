@@ -54,7 +54,7 @@ public final class TvGuideFragment extends BaseBrowseFragment implements KeyEven
      */
     public static SortingViewMode createState(boolean groups) {
         if (groups) {
-            return AppSettings.INSTANCE.getStringOption34() ? SortingViewMode.GROUPS_PREVIEW_ON : SortingViewMode.GROUPS_PREVIEW_OFF;
+            return AppSettings.INSTANCE.getGroupsPreviewEnabled() ? SortingViewMode.GROUPS_PREVIEW_ON : SortingViewMode.GROUPS_PREVIEW_OFF;
         }
         return AppSettings.INSTANCE.isPreviewOnSelect() ? SortingViewMode.CHANNELS_PREVIEW_ON : SortingViewMode.CHANNELS_PREVIEW_OFF;
     }

@@ -471,7 +471,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 // flags contain TRUE.
                 if (ViewUtilsKt.isDescendantOf(next, tvGuideFragment.getBinding().categoriesContainer)) {
                     tvGuideFragment.setUiMode(tvGuideFragment.mode.isOverlay() ? SortingViewMode.GROUPS_OVERLAY
-                            : AppSettings.INSTANCE.getStringOption34()
+                            : AppSettings.INSTANCE.getGroupsPreviewEnabled()
                             && NativeBridge.areEqual(PlaylistRepository.hasPlaylists(), Boolean.TRUE)
                             ? SortingViewMode.GROUPS_PREVIEW_ON : SortingViewMode.GROUPS_PREVIEW_OFF, true);
                 } else if (ViewUtilsKt.isDescendantOf(next, tvGuideFragment.getBinding().bodyContainer)) {
