@@ -154,8 +154,8 @@ object AppSettings {
         set(value) = lastChannelIdPref.set(value)
 
     // 19: "backgroundColor"
-    @JvmField val KEY_THEME = PrefDelegate<Int>("backgroundColor", 0)
-    fun getQuality(): Int = KEY_THEME.get()
+    @JvmField val backgroundColorPref = PrefDelegate<Int>("backgroundColor", 0)
+    fun getBackgroundColor(): Int = backgroundColorPref.get()
 
     // 20: "defaultSourceId"
     private val defaultSourceIdPref = PrefDelegate<Long>("defaultSourceId", 0L)
@@ -461,8 +461,8 @@ object AppSettings {
     @JvmField val KEY_SHORTFORM_ALT_MODE = PrefDelegate<Int>("intSetting83", 0)
 
     // 84: "selectionColor"
-    @JvmField val KEY_GRID_SPAN_MOBILE = PrefDelegate<Int>("selectionColor", 0)
-    fun getColumns(): Int = KEY_GRID_SPAN_MOBILE.get()
+    @JvmField val selectionColorPref = PrefDelegate<Int>("selectionColor", 0)
+    fun getSelectionColor(): Int = selectionColorPref.get()
 
     // 85: "boolSetting85"
     @JvmField val boolSetting85 = PrefDelegate<Boolean>("boolSetting85", false)

@@ -93,9 +93,9 @@ public final class ColorPickerFragment extends BasePreferenceFragment {
       Integer[] colors = new Integer[]{R.color.color0475, R.color.color045d, R.color.color046f, R.color.color00bf, R.color.color002f, R.color.color0069, R.color.color0492, R.color.color00b1, R.color.color0102, R.color.color049b, R.color.color001d, R.color.color0457, R.color.color0041, R.color.color00b7, R.color.color0035, android.R.color.black};
 
       for(int i = 0; i < 16; i++) {
-         // The stored value from getColumns() is compared with each colour index, so only one
+         // The stored value from getSelectionColor() is compared with each colour index, so only one
          // entry is drawn as selected.
-         boolean selected = indices[i].intValue() == AppSettings.instance.getColumns();
+         boolean selected = indices[i].intValue() == AppSettings.instance.getSelectionColor();
 
          Drawable drawable = selected ? ViewUtilsKt.getDrawableOrNull(R.drawable.draw0125, this)
                : ViewUtilsKt.getDrawableOrNull(R.drawable.draw0123, this);

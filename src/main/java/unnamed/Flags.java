@@ -94,7 +94,7 @@ public final class Flags {
                 R.string.str029f, R.string.str02aa, R.string.str02a2, R.string.str02a5, R.string.str02ad,
                 R.string.str029a, R.string.str02a6, R.string.str029e, R.string.str02a3, R.string.str029d,
                 R.string.str029b};
-        return fragment.getString(names[AppSettings.INSTANCE.getColumns()]);
+        return fragment.getString(names[AppSettings.INSTANCE.getSelectionColor()]);
     }
 
     /**

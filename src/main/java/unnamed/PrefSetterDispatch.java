@@ -127,7 +127,7 @@ public final class PrefSetterDispatch implements ResultFunction {
                 return UnitValue.INSTANCE;
             case 19:
                 ((Integer) obj).intValue();
-                AppSettings.KEY_THEME.setValue(AppSettings.PROPERTIES[19],
+                AppSettings.backgroundColorPref.setValue(AppSettings.PROPERTIES[19],
                         (Integer) obj);
                 return UnitValue.INSTANCE;
             case 20:
@@ -137,7 +137,7 @@ public final class PrefSetterDispatch implements ResultFunction {
                 return UnitValue.INSTANCE;
             case 21:
                 ((Integer) obj).intValue();
-                AppSettings.KEY_GRID_SPAN_MOBILE.setValue(AppSettings.PROPERTIES[84],
+                AppSettings.selectionColorPref.setValue(AppSettings.PROPERTIES[84],
                         (Integer) obj);
                 return UnitValue.INSTANCE;
             case 22:

@@ -35,7 +35,7 @@ public abstract class ThemedActivity extends HostActivity {
 		int backgroundStyle, accentStyle;
 
 		// Each quality setting from 0 to 17 selects one background style.
-		switch (AppSettings.INSTANCE.getQuality()) {
+		switch (AppSettings.INSTANCE.getBackgroundColor()) {
 			case 0:
 				backgroundStyle = R.style.style04b2;
 				break;
@@ -91,13 +91,13 @@ public abstract class ThemedActivity extends HostActivity {
 				backgroundStyle = R.style.style04a9;
 				break;
 			default:
-				Logger2.logError(CoreUtils.concat(AppSettings.INSTANCE.getQuality(), "Unhandled background color: "));
+				Logger2.logError(CoreUtils.concat(AppSettings.INSTANCE.getBackgroundColor(), "Unhandled background color: "));
 				super.onCreate(savedInstanceState);
 				return;
 		}
 
 		// Each columns setting from 0 to 15 selects one accent style.
-		switch (AppSettings.INSTANCE.getColumns()) {
+		switch (AppSettings.INSTANCE.getSelectionColor()) {
 			case 0:
 				accentStyle = R.style.style04a0;
 				break;
@@ -147,7 +147,7 @@ public abstract class ThemedActivity extends HostActivity {
 				accentStyle = R.style.style0494;
 				break;
 			default:
-				Logger2.logError(CoreUtils.concat(AppSettings.INSTANCE.getColumns(), "Unhandled accent color: "));
+				Logger2.logError(CoreUtils.concat(AppSettings.INSTANCE.getSelectionColor(), "Unhandled accent color: "));
 				super.onCreate(savedInstanceState);
 				return;
 		}
