@@ -659,288 +659,288 @@ object AppSettings {
     fun getVideoDecoderPriority(): Int = FLASHLIGHT_STATE.get()
 
     // 134: "remoteButtonOkAction"
-    @JvmField val intSetting134 = PrefDelegate<Int>("remoteButtonOkAction", 0)
-    fun getRetryLimit(): Int = intSetting134.get()
+    @JvmField val remoteButtonOkActionPref = PrefDelegate<Int>("remoteButtonOkAction", 0)
+    fun getRemoteButtonOkAction(): Int = remoteButtonOkActionPref.get()
 
     // 135: "remoteButtonLongOkAction"
     private val remoteButtonLongOkActionPref = PrefDelegate<Int>("remoteButtonLongOkAction", 0)
-    fun getSampleRate(): Int = remoteButtonLongOkActionPref.get()
+    fun getRemoteButtonLongOkAction(): Int = remoteButtonLongOkActionPref.get()
 
     // 136: "remoteButtonBackAction"
     private val remoteButtonBackActionPref = PrefDelegate<Int>("remoteButtonBackAction", 0)
-    fun getIntOption136(): Int = remoteButtonBackActionPref.get()
+    fun getRemoteButtonBackAction(): Int = remoteButtonBackActionPref.get()
 
     // 137: "remoteButtonLongBackAction"
-    @JvmField val KEY_COLOR_AS_TITLE = PrefDelegate<Int>("remoteButtonLongBackAction", 0)
-    fun getIntOption137(): Int = KEY_COLOR_AS_TITLE.get()
+    @JvmField val remoteButtonLongBackActionPref = PrefDelegate<Int>("remoteButtonLongBackAction", 0)
+    fun getRemoteButtonLongBackAction(): Int = remoteButtonLongBackActionPref.get()
 
     // 138: "remoteButtonLeftAction"
     private val remoteButtonLeftActionPref = PrefDelegate<Int>("remoteButtonLeftAction", 0)
-    fun getIntOption138(): Int = remoteButtonLeftActionPref.get()
+    fun getRemoteButtonLeftAction(): Int = remoteButtonLeftActionPref.get()
 
     // 139: "remoteButtonLongLeftAction"
     private val remoteButtonLongLeftActionPref = PrefDelegate<Int>("remoteButtonLongLeftAction", 0)
-    fun getThreshold(): Int = remoteButtonLongLeftActionPref.get()
+    fun getRemoteButtonLongLeftAction(): Int = remoteButtonLongLeftActionPref.get()
 
     // 140: "remoteButtonRightAction"
     private val remoteButtonRightActionPref = PrefDelegate<Int>("remoteButtonRightAction", 2)
-    fun getIntOption140OrDefault2(): Int = remoteButtonRightActionPref.get()
+    fun getRemoteButtonRightAction(): Int = remoteButtonRightActionPref.get()
     @get:JvmName("intOption140OrDefault2Value")
     var intOption140OrDefault2: Int
         get() = remoteButtonRightActionPref.get()
         set(value) = remoteButtonRightActionPref.set(value)
 
     // 141: "remoteButtonLongRightAction"
-    @JvmField val KEY_TEXT_DIRECTION = PrefDelegate<Int>("remoteButtonLongRightAction", 0)
-    fun getIntSetting141(): Int = KEY_TEXT_DIRECTION.get()
+    @JvmField val remoteButtonLongRightActionPref = PrefDelegate<Int>("remoteButtonLongRightAction", 0)
+    fun getRemoteButtonLongRightAction(): Int = remoteButtonLongRightActionPref.get()
 
     // 142: "remoteButtonDownAction"
     private val remoteButtonDownActionPref = PrefDelegate<Int>("remoteButtonDownAction", 2)
-    fun getIntOption142OrDefault2(): Int = remoteButtonDownActionPref.get()
+    fun getRemoteButtonDownAction(): Int = remoteButtonDownActionPref.get()
 
     // 143: "remoteButtonLongDownAction"
-    @JvmField val KEY_MOVE_DIRECTION = PrefDelegate<Int>("remoteButtonLongDownAction", 0)
-    fun getIntSetting143(): Int = KEY_MOVE_DIRECTION.get()
+    @JvmField val remoteButtonLongDownActionPref = PrefDelegate<Int>("remoteButtonLongDownAction", 0)
+    fun getRemoteButtonLongDownAction(): Int = remoteButtonLongDownActionPref.get()
 
     // 144: "remoteButtonUpAction"
     private val remoteButtonUpActionPref = PrefDelegate<Int>("remoteButtonUpAction", 0)
-    fun getIntSetting144(): Int = remoteButtonUpActionPref.get()
+    fun getRemoteButtonUpAction(): Int = remoteButtonUpActionPref.get()
 
     // 145: "remoteButtonLongUpAction"
-    @JvmField val KEY_HEADER_ALT_MODE = PrefDelegate<Int>("remoteButtonLongUpAction", 0)
-    fun getIntSetting145(): Int = KEY_HEADER_ALT_MODE.get()
+    @JvmField val remoteButtonLongUpActionPref = PrefDelegate<Int>("remoteButtonLongUpAction", 0)
+    fun getRemoteButtonLongUpAction(): Int = remoteButtonLongUpActionPref.get()
 
     // 146: "remoteButtonPageDownAction"
     private val remoteButtonPageDownActionPref = PrefDelegate<Int>("remoteButtonPageDownAction", 0)
-    fun getGridRows(): Int = remoteButtonPageDownActionPref.get()
+    fun getRemoteButtonPageDownAction(): Int = remoteButtonPageDownActionPref.get()
 
     // 147: "remoteButtonPageUpAction"
-    @JvmField val KEY_GRID_SPAN_ALT = PrefDelegate<Int>("remoteButtonPageUpAction", 0)
-    fun getGridSpan(): Int = KEY_GRID_SPAN_ALT.get()
+    @JvmField val remoteButtonPageUpActionPref = PrefDelegate<Int>("remoteButtonPageUpAction", 0)
+    fun getRemoteButtonPageUpAction(): Int = remoteButtonPageUpActionPref.get()
 
     // 148: "remoteButtonVolumeDownAction"
-    @JvmField val intSetting148 = PrefDelegate<Int>("remoteButtonVolumeDownAction", 0)
-    fun getIntOption148(): Int = intSetting148.get()
+    @JvmField val remoteButtonVolumeDownActionPref = PrefDelegate<Int>("remoteButtonVolumeDownAction", 0)
+    fun getRemoteButtonVolumeDownAction(): Int = remoteButtonVolumeDownActionPref.get()
 
     // 149: "remoteButtonVolumeUpAction"
     private val remoteButtonVolumeUpActionPref = PrefDelegate<Int>("remoteButtonVolumeUpAction", 0)
-    fun getIntOption149(): Int = remoteButtonVolumeUpActionPref.get()
+    fun getRemoteButtonVolumeUpAction(): Int = remoteButtonVolumeUpActionPref.get()
 
     // 150: "remoteButtonMuteAction"
-    @JvmField val intSetting150 = PrefDelegate<Int>("remoteButtonMuteAction", 0)
-    fun getIntOption150(): Int = intSetting150.get()
+    @JvmField val remoteButtonMuteActionPref = PrefDelegate<Int>("remoteButtonMuteAction", 0)
+    fun getRemoteButtonMuteAction(): Int = remoteButtonMuteActionPref.get()
 
     // 151: "remoteButtonMenuAction"
-    @JvmField val intSetting151 = PrefDelegate<Int>("remoteButtonMenuAction", 0)
-    fun getIntOption151(): Int = intSetting151.get()
+    @JvmField val remoteButtonMenuActionPref = PrefDelegate<Int>("remoteButtonMenuAction", 0)
+    fun getRemoteButtonMenuAction(): Int = remoteButtonMenuActionPref.get()
 
     // 152: "remoteButtonLongMenuAction"
-    @JvmField val lineLimit = PrefDelegate<Int>("remoteButtonLongMenuAction", 0)
-    fun getLineLimit(): Int = lineLimit.get()
+    @JvmField val remoteButtonLongMenuActionPref = PrefDelegate<Int>("remoteButtonLongMenuAction", 0)
+    fun getRemoteButtonLongMenuAction(): Int = remoteButtonLongMenuActionPref.get()
 
     // 153: "remoteButtonPlayPauseAction"
-    @JvmField val intSetting153 = PrefDelegate<Int>("remoteButtonPlayPauseAction", 0)
-    fun getMaxHeaderSize(): Int = intSetting153.get()
+    @JvmField val remoteButtonPlayPauseActionPref = PrefDelegate<Int>("remoteButtonPlayPauseAction", 0)
+    fun getRemoteButtonPlayPauseAction(): Int = remoteButtonPlayPauseActionPref.get()
 
     // 154: "remoteButtonLongPlayPauseAction"
     private val remoteButtonLongPlayPauseActionPref = PrefDelegate<Int>("remoteButtonLongPlayPauseAction", 0)
-    fun getIntOption154(): Int = remoteButtonLongPlayPauseActionPref.get()
+    fun getRemoteButtonLongPlayPauseAction(): Int = remoteButtonLongPlayPauseActionPref.get()
 
     // 155: "remoteButtonStopAction"
     private val remoteButtonStopActionPref = PrefDelegate<Int>("remoteButtonStopAction", 0)
-    fun getIntOption155(): Int = remoteButtonStopActionPref.get()
+    fun getRemoteButtonStopAction(): Int = remoteButtonStopActionPref.get()
 
     // 156: "remoteButtonRewindAction"
     private val remoteButtonRewindActionPref = PrefDelegate<Int>("remoteButtonRewindAction", 0)
-    fun getChunkSize(): Int = remoteButtonRewindActionPref.get()
+    fun getRemoteButtonRewindAction(): Int = remoteButtonRewindActionPref.get()
 
     // 157: "remoteButtonFastForwardAction"
-    @JvmField val intSetting157 = PrefDelegate<Int>("remoteButtonFastForwardAction", 0)
-    fun getIntSetting157(): Int = intSetting157.get()
+    @JvmField val remoteButtonFastForwardActionPref = PrefDelegate<Int>("remoteButtonFastForwardAction", 0)
+    fun getRemoteButtonFastForwardAction(): Int = remoteButtonFastForwardActionPref.get()
 
     // 158: "remoteButtonRecordAction"
     private val remoteButtonRecordActionPref = PrefDelegate<Int>("remoteButtonRecordAction", 0)
-    fun getVersion(): Int = remoteButtonRecordActionPref.get()
+    fun getRemoteButtonRecordAction(): Int = remoteButtonRecordActionPref.get()
 
     // 159: "remoteButtonBackspaceAction"
-    @JvmField val intSetting159 = PrefDelegate<Int>("remoteButtonBackspaceAction", 0)
-    fun getPriority(): Int = intSetting159.get()
+    @JvmField val remoteButtonBackspaceActionPref = PrefDelegate<Int>("remoteButtonBackspaceAction", 0)
+    fun getRemoteButtonBackspaceAction(): Int = remoteButtonBackspaceActionPref.get()
 
     // 160: "remoteButtonInfoAction"
-    @JvmField val intSetting160 = PrefDelegate<Int>("remoteButtonInfoAction", 0)
-    fun getQueueLimit(): Int = intSetting160.get()
+    @JvmField val remoteButtonInfoActionPref = PrefDelegate<Int>("remoteButtonInfoAction", 0)
+    fun getRemoteButtonInfoAction(): Int = remoteButtonInfoActionPref.get()
 
     // 161: "remoteButtonGuideAction"
     private val remoteButtonGuideActionPref = PrefDelegate<Int>("remoteButtonGuideAction", 0)
-    fun getPoolSize2(): Int = remoteButtonGuideActionPref.get()
+    fun getRemoteButtonGuideAction(): Int = remoteButtonGuideActionPref.get()
 
     // 162: "remoteButtonRedAction"
-    @JvmField val intSetting162 = PrefDelegate<Int>("remoteButtonRedAction", 0)
-    fun getIntSetting162(): Int = intSetting162.get()
+    @JvmField val remoteButtonRedActionPref = PrefDelegate<Int>("remoteButtonRedAction", 0)
+    fun getRemoteButtonRedAction(): Int = remoteButtonRedActionPref.get()
 
     // 163: "remoteButtonGreenAction"
-    @JvmField val intSetting163 = PrefDelegate<Int>("remoteButtonGreenAction", 0)
-    fun getIndex(): Int = intSetting163.get()
+    @JvmField val remoteButtonGreenActionPref = PrefDelegate<Int>("remoteButtonGreenAction", 0)
+    fun getRemoteButtonGreenAction(): Int = remoteButtonGreenActionPref.get()
 
     // 164: "remoteButtonYellowAction"
     private val remoteButtonYellowActionPref = PrefDelegate<Int>("remoteButtonYellowAction", 0)
-    fun getTries(): Int = remoteButtonYellowActionPref.get()
+    fun getRemoteButtonYellowAction(): Int = remoteButtonYellowActionPref.get()
 
     // 165: "remoteButtonBlueAction"
     private val remoteButtonBlueActionPref = PrefDelegate<Int>("remoteButtonBlueAction", 0)
-    fun getIntOption165(): Int = remoteButtonBlueActionPref.get()
+    fun getRemoteButtonBlueAction(): Int = remoteButtonBlueActionPref.get()
 
     // 166: "tvGuideRemoteButtonOkAction"
-    @JvmField val socketBacklog = PrefDelegate<Int>("tvGuideRemoteButtonOkAction", 0)
-    fun getSocketBacklog(): Int = socketBacklog.get()
+    @JvmField val tvGuideRemoteButtonOkActionPref = PrefDelegate<Int>("tvGuideRemoteButtonOkAction", 0)
+    fun getTvGuideRemoteButtonOkAction(): Int = tvGuideRemoteButtonOkActionPref.get()
 
     // 167: "tvGuideRemoteButtonLongOkAction"
     private val tvGuideRemoteButtonLongOkActionPref = PrefDelegate<Int>("tvGuideRemoteButtonLongOkAction", 0)
-    fun getIntSetting167(): Int = tvGuideRemoteButtonLongOkActionPref.get()
+    fun getTvGuideRemoteButtonLongOkAction(): Int = tvGuideRemoteButtonLongOkActionPref.get()
 
     // 168: "tvGuideRemoteButtonBackAction"
-    @JvmField val KEY_PREVIEW = PrefDelegate<Int>("tvGuideRemoteButtonBackAction", 0)
-    fun getIntOption168(): Int = KEY_PREVIEW.get()
+    @JvmField val tvGuideRemoteButtonBackActionPref = PrefDelegate<Int>("tvGuideRemoteButtonBackAction", 0)
+    fun getTvGuideRemoteButtonBackAction(): Int = tvGuideRemoteButtonBackActionPref.get()
     var backKey: Int
-        get() = KEY_PREVIEW.get()
-        set(value) = KEY_PREVIEW.set(value)
+        get() = tvGuideRemoteButtonBackActionPref.get()
+        set(value) = tvGuideRemoteButtonBackActionPref.set(value)
 
     // 169: "tvGuideRemoteButtonLongBackAction"
     private val tvGuideRemoteButtonLongBackActionPref = PrefDelegate<Int>("tvGuideRemoteButtonLongBackAction", 0)
-    fun getTimeout(): Int = tvGuideRemoteButtonLongBackActionPref.get()
+    fun getTvGuideRemoteButtonLongBackAction(): Int = tvGuideRemoteButtonLongBackActionPref.get()
 
     // 170: "tvGuideRemoteButtonLeftAction"
-    @JvmField val KEY_SLEEP_TIMEOUT = PrefDelegate<Int>("tvGuideRemoteButtonLeftAction", 0)
-    fun getIntSetting170(): Int = KEY_SLEEP_TIMEOUT.get()
+    @JvmField val tvGuideRemoteButtonLeftActionPref = PrefDelegate<Int>("tvGuideRemoteButtonLeftAction", 0)
+    fun getTvGuideRemoteButtonLeftAction(): Int = tvGuideRemoteButtonLeftActionPref.get()
     var leftKey: Int
-        get() = KEY_SLEEP_TIMEOUT.get()
-        set(value) = KEY_SLEEP_TIMEOUT.set(value)
+        get() = tvGuideRemoteButtonLeftActionPref.get()
+        set(value) = tvGuideRemoteButtonLeftActionPref.set(value)
 
     // 171: "tvGuideRemoteButtonRightAction"
     private val tvGuideRemoteButtonRightActionPref = PrefDelegate<Int>("tvGuideRemoteButtonRightAction", 0)
-    fun getThreadCount(): Int = tvGuideRemoteButtonRightActionPref.get()
+    fun getTvGuideRemoteButtonRightAction(): Int = tvGuideRemoteButtonRightActionPref.get()
     var rightKey: Int
         get() = tvGuideRemoteButtonRightActionPref.get()
         set(value) = tvGuideRemoteButtonRightActionPref.set(value)
 
     // 172: "tvGuideRemoteButtonPageDownAction"
     private val tvGuideRemoteButtonPageDownActionPref = PrefDelegate<Int>("tvGuideRemoteButtonPageDownAction", 0)
-    fun getPageLimit(): Int = tvGuideRemoteButtonPageDownActionPref.get()
+    fun getTvGuideRemoteButtonPageDownAction(): Int = tvGuideRemoteButtonPageDownActionPref.get()
     var channelDownKey: Int
         get() = tvGuideRemoteButtonPageDownActionPref.get()
         set(value) = tvGuideRemoteButtonPageDownActionPref.set(value)
 
     // 173: "tvGuideRemoteButtonPageUpAction"
-    @JvmField val KEY_SWIPE_DISMISS = PrefDelegate<Int>("tvGuideRemoteButtonPageUpAction", 0)
-    fun getIntSetting173(): Int = KEY_SWIPE_DISMISS.get()
+    @JvmField val tvGuideRemoteButtonPageUpActionPref = PrefDelegate<Int>("tvGuideRemoteButtonPageUpAction", 0)
+    fun getTvGuideRemoteButtonPageUpAction(): Int = tvGuideRemoteButtonPageUpActionPref.get()
     var channelUpKey: Int
-        get() = KEY_SWIPE_DISMISS.get()
-        set(value) = KEY_SWIPE_DISMISS.set(value)
+        get() = tvGuideRemoteButtonPageUpActionPref.get()
+        set(value) = tvGuideRemoteButtonPageUpActionPref.set(value)
 
     // 174: "tvGuideRemoteButtonMenuAction"
-    @JvmField val intSetting174 = PrefDelegate<Int>("tvGuideRemoteButtonMenuAction", 0)
-    fun getWriteTimeout(): Int = intSetting174.get()
+    @JvmField val tvGuideRemoteButtonMenuActionPref = PrefDelegate<Int>("tvGuideRemoteButtonMenuAction", 0)
+    fun getTvGuideRemoteButtonMenuAction(): Int = tvGuideRemoteButtonMenuActionPref.get()
     var menuKey: Int
-        get() = intSetting174.get()
-        set(value) = intSetting174.set(value)
+        get() = tvGuideRemoteButtonMenuActionPref.get()
+        set(value) = tvGuideRemoteButtonMenuActionPref.set(value)
 
     // 175: "tvGuideRemoteButtonLongMenuAction"
     private val tvGuideRemoteButtonLongMenuActionPref = PrefDelegate<Int>("tvGuideRemoteButtonLongMenuAction", 0)
-    fun getReadTimeout(): Int = tvGuideRemoteButtonLongMenuActionPref.get()
+    fun getTvGuideRemoteButtonLongMenuAction(): Int = tvGuideRemoteButtonLongMenuActionPref.get()
     var menuLongPressKey: Int
         get() = tvGuideRemoteButtonLongMenuActionPref.get()
         set(value) = tvGuideRemoteButtonLongMenuActionPref.set(value)
 
     // 176: "tvGuideRemoteButtonPlayPauseAction"
     private val tvGuideRemoteButtonPlayPauseActionPref = PrefDelegate<Int>("tvGuideRemoteButtonPlayPauseAction", 0)
-    fun getIntOption176(): Int = tvGuideRemoteButtonPlayPauseActionPref.get()
+    fun getTvGuideRemoteButtonPlayPauseAction(): Int = tvGuideRemoteButtonPlayPauseActionPref.get()
     var playPauseKey: Int
         get() = tvGuideRemoteButtonPlayPauseActionPref.get()
         set(value) = tvGuideRemoteButtonPlayPauseActionPref.set(value)
 
     // 177: "tvGuideRemoteButtonLongPlayPauseAction"
     private val tvGuideRemoteButtonLongPlayPauseActionPref = PrefDelegate<Int>("tvGuideRemoteButtonLongPlayPauseAction", 0)
-    fun getIntSetting177(): Int = tvGuideRemoteButtonLongPlayPauseActionPref.get()
+    fun getTvGuideRemoteButtonLongPlayPauseAction(): Int = tvGuideRemoteButtonLongPlayPauseActionPref.get()
     var playPauseLongPressKey: Int
         get() = tvGuideRemoteButtonLongPlayPauseActionPref.get()
         set(value) = tvGuideRemoteButtonLongPlayPauseActionPref.set(value)
 
     // 178: "tvGuideRemoteButtonStopAction"
-    @JvmField val KEY_CRASH_RECOVERY = PrefDelegate<Int>("tvGuideRemoteButtonStopAction", 0)
-    fun getIntSetting178(): Int = KEY_CRASH_RECOVERY.get()
+    @JvmField val tvGuideRemoteButtonStopActionPref = PrefDelegate<Int>("tvGuideRemoteButtonStopAction", 0)
+    fun getTvGuideRemoteButtonStopAction(): Int = tvGuideRemoteButtonStopActionPref.get()
     var stopKey: Int
-        get() = KEY_CRASH_RECOVERY.get()
-        set(value) = KEY_CRASH_RECOVERY.set(value)
+        get() = tvGuideRemoteButtonStopActionPref.get()
+        set(value) = tvGuideRemoteButtonStopActionPref.set(value)
 
     // 179: "tvGuideRemoteButtonRewindAction"
     private val tvGuideRemoteButtonRewindActionPref = PrefDelegate<Int>("tvGuideRemoteButtonRewindAction", 0)
-    fun getMode(): Int = tvGuideRemoteButtonRewindActionPref.get()
+    fun getTvGuideRemoteButtonRewindAction(): Int = tvGuideRemoteButtonRewindActionPref.get()
     var previousKey: Int
         get() = tvGuideRemoteButtonRewindActionPref.get()
         set(value) = tvGuideRemoteButtonRewindActionPref.set(value)
 
     // 180: "tvGuideRemoteButtonFastForwardAction"
     private val tvGuideRemoteButtonFastForwardActionPref = PrefDelegate<Int>("tvGuideRemoteButtonFastForwardAction", 0)
-    fun getIntSetting180(): Int = tvGuideRemoteButtonFastForwardActionPref.get()
+    fun getTvGuideRemoteButtonFastForwardAction(): Int = tvGuideRemoteButtonFastForwardActionPref.get()
     var nextKey: Int
         get() = tvGuideRemoteButtonFastForwardActionPref.get()
         set(value) = tvGuideRemoteButtonFastForwardActionPref.set(value)
 
     // 181: "tvGuideRemoteButtonRecordAction"
-    @JvmField val KEY_SHORTFORM_TIME_TIL_HIDE = PrefDelegate<Int>("tvGuideRemoteButtonRecordAction", 0)
-    fun getIntOption181(): Int = KEY_SHORTFORM_TIME_TIL_HIDE.get()
+    @JvmField val tvGuideRemoteButtonRecordActionPref = PrefDelegate<Int>("tvGuideRemoteButtonRecordAction", 0)
+    fun getTvGuideRemoteButtonRecordAction(): Int = tvGuideRemoteButtonRecordActionPref.get()
     var recordKey: Int
-        get() = KEY_SHORTFORM_TIME_TIL_HIDE.get()
-        set(value) = KEY_SHORTFORM_TIME_TIL_HIDE.set(value)
+        get() = tvGuideRemoteButtonRecordActionPref.get()
+        set(value) = tvGuideRemoteButtonRecordActionPref.set(value)
 
     // 182: "tvGuideRemoteButtonBackspaceAction"
     private val tvGuideRemoteButtonBackspaceActionPref = PrefDelegate<Int>("tvGuideRemoteButtonBackspaceAction", 0)
-    fun getWidth(): Int = tvGuideRemoteButtonBackspaceActionPref.get()
+    fun getTvGuideRemoteButtonBackspaceAction(): Int = tvGuideRemoteButtonBackspaceActionPref.get()
     var deleteKey: Int
         get() = tvGuideRemoteButtonBackspaceActionPref.get()
         set(value) = tvGuideRemoteButtonBackspaceActionPref.set(value)
 
     // 183: "tvGuideRemoteButtonInfoAction"
     private val tvGuideRemoteButtonInfoActionPref = PrefDelegate<Int>("tvGuideRemoteButtonInfoAction", 0)
-    fun getIntSetting183(): Int = tvGuideRemoteButtonInfoActionPref.get()
+    fun getTvGuideRemoteButtonInfoAction(): Int = tvGuideRemoteButtonInfoActionPref.get()
     var infoKey: Int
         get() = tvGuideRemoteButtonInfoActionPref.get()
         set(value) = tvGuideRemoteButtonInfoActionPref.set(value)
 
     // 184: "tvGuideRemoteButtonGuideAction"
-    @JvmField val KEY_SHORTFORM_RESIZING_MOBILE = PrefDelegate<Int>("tvGuideRemoteButtonGuideAction", 0)
-    fun getIntOption184(): Int = KEY_SHORTFORM_RESIZING_MOBILE.get()
+    @JvmField val tvGuideRemoteButtonGuideActionPref = PrefDelegate<Int>("tvGuideRemoteButtonGuideAction", 0)
+    fun getTvGuideRemoteButtonGuideAction(): Int = tvGuideRemoteButtonGuideActionPref.get()
     var guideKey: Int
-        get() = KEY_SHORTFORM_RESIZING_MOBILE.get()
-        set(value) = KEY_SHORTFORM_RESIZING_MOBILE.set(value)
+        get() = tvGuideRemoteButtonGuideActionPref.get()
+        set(value) = tvGuideRemoteButtonGuideActionPref.set(value)
 
     // 185: "tvGuideRemoteButtonRedAction"
     private val tvGuideRemoteButtonRedActionPref = PrefDelegate<Int>("tvGuideRemoteButtonRedAction", 0)
-    fun getIdleTimeout(): Int = tvGuideRemoteButtonRedActionPref.get()
+    fun getTvGuideRemoteButtonRedAction(): Int = tvGuideRemoteButtonRedActionPref.get()
     var redKey: Int
         get() = tvGuideRemoteButtonRedActionPref.get()
         set(value) = tvGuideRemoteButtonRedActionPref.set(value)
 
     // 186: "tvGuideRemoteButtonGreenAction"
-    @JvmField val intSetting186 = PrefDelegate<Int>("tvGuideRemoteButtonGreenAction", 0)
-    fun getIntSetting186(): Int = intSetting186.get()
+    @JvmField val tvGuideRemoteButtonGreenActionPref = PrefDelegate<Int>("tvGuideRemoteButtonGreenAction", 0)
+    fun getTvGuideRemoteButtonGreenAction(): Int = tvGuideRemoteButtonGreenActionPref.get()
     var greenKey: Int
-        get() = intSetting186.get()
-        set(value) = intSetting186.set(value)
+        get() = tvGuideRemoteButtonGreenActionPref.get()
+        set(value) = tvGuideRemoteButtonGreenActionPref.set(value)
 
     // 187: "tvGuideRemoteButtonYellowAction"
     private val tvGuideRemoteButtonYellowActionPref = PrefDelegate<Int>("tvGuideRemoteButtonYellowAction", 0)
-    fun getDepth(): Int = tvGuideRemoteButtonYellowActionPref.get()
+    fun getTvGuideRemoteButtonYellowAction(): Int = tvGuideRemoteButtonYellowActionPref.get()
     var yellowKey: Int
         get() = tvGuideRemoteButtonYellowActionPref.get()
         set(value) = tvGuideRemoteButtonYellowActionPref.set(value)
 
     // 188: "tvGuideRemoteButtonBlueAction"
-    @JvmField val intSetting188 = PrefDelegate<Int>("tvGuideRemoteButtonBlueAction", 0)
-    fun getLevel(): Int = intSetting188.get()
+    @JvmField val tvGuideRemoteButtonBlueActionPref = PrefDelegate<Int>("tvGuideRemoteButtonBlueAction", 0)
+    fun getTvGuideRemoteButtonBlueAction(): Int = tvGuideRemoteButtonBlueActionPref.get()
     var blueKey: Int
-        get() = intSetting188.get()
-        set(value) = intSetting188.set(value)
+        get() = tvGuideRemoteButtonBlueActionPref.get()
+        set(value) = tvGuideRemoteButtonBlueActionPref.set(value)
 
     // 189: "isParentalControlsEnabled"
     @JvmField val parentalControlsEnabledPref = PrefDelegate<Boolean>("isParentalControlsEnabled", false)

@@ -201,7 +201,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             playerFragment.resetState(true);
                             IntRanges.launchSync(playerFragment.getSyncSource(), true, 2, false, null, 24);
                         } else {
-                            PlayerFragment.handleKeyEvent(playerFragment, AppSettings.instance.getRetryLimit(), null, 14);
+                            PlayerFragment.handleKeyEvent(playerFragment, AppSettings.instance.getRemoteButtonOkAction(), null, 14);
                         }
                     } else {
                         playerFragment.applySelection(false);

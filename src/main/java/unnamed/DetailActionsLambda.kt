@@ -126,8 +126,8 @@ class DetailActionsLambda private constructor(
                 val movieTitle = movie.label
                 val hasProgress = movie.canResume
                 // The ActionClick indexes 0, 1 and 2 tell the first three items apart. The third
-                // is visible only when the session mode is 0. The last is visible only for a
-                // positive lastTurnOnTime, so null or 0 hides it.
+                // is visible only when the guide's rewind-button action is 0. The last is visible
+                // only for a positive lastTurnOnTime, so null or 0 hides it.
                 cb(
                     arrayListOf(
                         ActionItem(
@@ -159,7 +159,7 @@ class DetailActionsLambda private constructor(
                         ActionItem(
                             fragment.getString(R.string.str024d),
                             R.drawable.draw0113,
-                            AppSettings.sessionSettings.getMode() == 0,
+                            AppSettings.sessionSettings.getTvGuideRemoteButtonRewindAction() == 0,
                             ActionClick(fragment, movie, 2)
                         ),
                         ActionItem(

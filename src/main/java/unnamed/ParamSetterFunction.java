@@ -182,13 +182,13 @@ public final class ParamSetterFunction implements ResultFunction {
             case 26 -> {
                 Integer n = (Integer) object;
                 n.intValue();
-                AppSettings.socketBacklog.setValue(AppSettings.PROPERTIES[166], n);
+                AppSettings.tvGuideRemoteButtonOkActionPref.setValue(AppSettings.PROPERTIES[166], n);
                 return UnitValue.INSTANCE;
             }
             case 27 -> {
                 Integer n = (Integer) object;
                 n.intValue();
-                AppSettings.lineLimit.setValue(AppSettings.PROPERTIES[152], n);
+                AppSettings.remoteButtonLongMenuActionPref.setValue(AppSettings.PROPERTIES[152], n);
                 return UnitValue.INSTANCE;
             }
             case 28 -> {

@@ -235,43 +235,43 @@ public final class RemoteButtonSettingsFragment extends BasePreferenceFragment {
         // no key. Since no listed action id is -1, an unmatched key leaves every row unmarked.
         int allActions = -1;
         switch (actionKey) {
-            case "remoteButtonUpAction": allActions = AppSettings.INSTANCE.getIntSetting144(); break;
-            case "remoteButtonPageDownAction": allActions = AppSettings.INSTANCE.getGridRows(); break;
-            case "remoteButtonLongLeftAction": allActions = AppSettings.INSTANCE.getThreshold(); break;
-            case "remoteButtonLongBackAction": allActions = AppSettings.INSTANCE.getIntOption137(); break;
-            case "remoteButtonLongUpAction": allActions = AppSettings.INSTANCE.getIntSetting145(); break;
-            case "remoteButtonPageUpAction": allActions = AppSettings.INSTANCE.getGridSpan(); break;
-            case "remoteButtonOkAction": allActions = AppSettings.INSTANCE.getRetryLimit(); break;
-            case "remoteButtonLongRightAction": allActions = AppSettings.INSTANCE.getIntSetting141(); break;
-            case "remoteButtonDownAction": allActions = AppSettings.INSTANCE.getIntOption142OrDefault2(); break;
-            case "remoteButtonLongOkAction": allActions = AppSettings.INSTANCE.getSampleRate(); break;
-            case "remoteButtonLeftAction": allActions = AppSettings.INSTANCE.getIntOption138(); break;
-            case "remoteButtonBackAction": allActions = AppSettings.INSTANCE.getIntOption136(); break;
-            case "remoteButtonLongDownAction": allActions = AppSettings.INSTANCE.getIntSetting143(); break;
-            case "remoteButtonRightAction": allActions = AppSettings.INSTANCE.getIntOption140OrDefault2(); break;
+            case "remoteButtonUpAction": allActions = AppSettings.INSTANCE.getRemoteButtonUpAction(); break;
+            case "remoteButtonPageDownAction": allActions = AppSettings.INSTANCE.getRemoteButtonPageDownAction(); break;
+            case "remoteButtonLongLeftAction": allActions = AppSettings.INSTANCE.getRemoteButtonLongLeftAction(); break;
+            case "remoteButtonLongBackAction": allActions = AppSettings.INSTANCE.getRemoteButtonLongBackAction(); break;
+            case "remoteButtonLongUpAction": allActions = AppSettings.INSTANCE.getRemoteButtonLongUpAction(); break;
+            case "remoteButtonPageUpAction": allActions = AppSettings.INSTANCE.getRemoteButtonPageUpAction(); break;
+            case "remoteButtonOkAction": allActions = AppSettings.INSTANCE.getRemoteButtonOkAction(); break;
+            case "remoteButtonLongRightAction": allActions = AppSettings.INSTANCE.getRemoteButtonLongRightAction(); break;
+            case "remoteButtonDownAction": allActions = AppSettings.INSTANCE.getRemoteButtonDownAction(); break;
+            case "remoteButtonLongOkAction": allActions = AppSettings.INSTANCE.getRemoteButtonLongOkAction(); break;
+            case "remoteButtonLeftAction": allActions = AppSettings.INSTANCE.getRemoteButtonLeftAction(); break;
+            case "remoteButtonBackAction": allActions = AppSettings.INSTANCE.getRemoteButtonBackAction(); break;
+            case "remoteButtonLongDownAction": allActions = AppSettings.INSTANCE.getRemoteButtonLongDownAction(); break;
+            case "remoteButtonRightAction": allActions = AppSettings.INSTANCE.getRemoteButtonRightAction(); break;
         }
         // If a first-group setting returns -1, this block still runs, but none of its cases match
         // first-group keys, so the value stays -1.
         if (allActions == -1) {
             switch (getSelectedAction().buttonKey) {
-                case "remoteButtonStopAction": allActions = AppSettings.INSTANCE.getIntOption155(); break;
-                case "remoteButtonRewindAction": allActions = AppSettings.INSTANCE.getChunkSize(); break;
-                case "remoteButtonRecordAction": allActions = AppSettings.INSTANCE.getVersion(); break;
-                case "remoteButtonVolumeDownAction": allActions = AppSettings.INSTANCE.getIntOption148(); break;
-                case "remoteButtonInfoAction": allActions = AppSettings.INSTANCE.getQueueLimit(); break;
-                case "remoteButtonMenuAction": allActions = AppSettings.INSTANCE.getIntOption151(); break;
-                case "remoteButtonBlueAction": allActions = AppSettings.INSTANCE.getIntOption165(); break;
-                case "remoteButtonGuideAction": allActions = AppSettings.INSTANCE.getPoolSize2(); break;
-                case "remoteButtonPlayPauseAction": allActions = AppSettings.INSTANCE.getMaxHeaderSize(); break;
-                case "remoteButtonLongPlayPauseAction": allActions = AppSettings.INSTANCE.getIntOption154(); break;
-                case "remoteButtonLongMenuAction": allActions = AppSettings.INSTANCE.getLineLimit(); break;
-                case "remoteButtonFastForwardAction": allActions = AppSettings.INSTANCE.getIntSetting157(); break;
-                case "remoteButtonGreenAction": allActions = AppSettings.INSTANCE.getIndex(); break;
-                case "remoteButtonMuteAction": allActions = AppSettings.INSTANCE.getIntOption150(); break;
-                case "remoteButtonVolumeUpAction": allActions = AppSettings.INSTANCE.getIntOption149(); break;
-                case "remoteButtonYellowAction": allActions = AppSettings.INSTANCE.getTries(); break;
-                case "remoteButtonBackspaceAction": allActions = AppSettings.INSTANCE.getPriority(); break;
-                case "remoteButtonRedAction": allActions = AppSettings.INSTANCE.getIntSetting162(); break;
+                case "remoteButtonStopAction": allActions = AppSettings.INSTANCE.getRemoteButtonStopAction(); break;
+                case "remoteButtonRewindAction": allActions = AppSettings.INSTANCE.getRemoteButtonRewindAction(); break;
+                case "remoteButtonRecordAction": allActions = AppSettings.INSTANCE.getRemoteButtonRecordAction(); break;
+                case "remoteButtonVolumeDownAction": allActions = AppSettings.INSTANCE.getRemoteButtonVolumeDownAction(); break;
+                case "remoteButtonInfoAction": allActions = AppSettings.INSTANCE.getRemoteButtonInfoAction(); break;
+                case "remoteButtonMenuAction": allActions = AppSettings.INSTANCE.getRemoteButtonMenuAction(); break;
+                case "remoteButtonBlueAction": allActions = AppSettings.INSTANCE.getRemoteButtonBlueAction(); break;
+                case "remoteButtonGuideAction": allActions = AppSettings.INSTANCE.getRemoteButtonGuideAction(); break;
+                case "remoteButtonPlayPauseAction": allActions = AppSettings.INSTANCE.getRemoteButtonPlayPauseAction(); break;
+                case "remoteButtonLongPlayPauseAction": allActions = AppSettings.INSTANCE.getRemoteButtonLongPlayPauseAction(); break;
+                case "remoteButtonLongMenuAction": allActions = AppSettings.INSTANCE.getRemoteButtonLongMenuAction(); break;
+                case "remoteButtonFastForwardAction": allActions = AppSettings.INSTANCE.getRemoteButtonFastForwardAction(); break;
+                case "remoteButtonGreenAction": allActions = AppSettings.INSTANCE.getRemoteButtonGreenAction(); break;
+                case "remoteButtonMuteAction": allActions = AppSettings.INSTANCE.getRemoteButtonMuteAction(); break;
+                case "remoteButtonVolumeUpAction": allActions = AppSettings.INSTANCE.getRemoteButtonVolumeUpAction(); break;
+                case "remoteButtonYellowAction": allActions = AppSettings.INSTANCE.getRemoteButtonYellowAction(); break;
+                case "remoteButtonBackspaceAction": allActions = AppSettings.INSTANCE.getRemoteButtonBackspaceAction(); break;
+                case "remoteButtonRedAction": allActions = AppSettings.INSTANCE.getRemoteButtonRedAction(); break;
             }
         }
 

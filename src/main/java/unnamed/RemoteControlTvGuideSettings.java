@@ -54,29 +54,29 @@ public final class RemoteControlTvGuideSettings extends BasePreferenceFragment i
 
     public final void bindAllRemoteActions() {
         AppSettings settings = AppSettings.INSTANCE;
-        bindRemoteAction(settings.getSocketBacklog(), "tvGuideRemoteButtonOkAction");
-        bindRemoteAction(settings.getIntSetting167(), "tvGuideRemoteButtonLongOkAction");
-        bindRemoteAction(settings.getIntOption168(), "tvGuideRemoteButtonBackAction");
-        bindRemoteAction(settings.getTimeout(), "tvGuideRemoteButtonLongBackAction");
-        bindRemoteAction(settings.getIntSetting170(), "tvGuideRemoteButtonLeftAction");
-        bindRemoteAction(settings.getThreadCount(), "tvGuideRemoteButtonRightAction");
-        bindRemoteAction(settings.getPageLimit(), "tvGuideRemoteButtonPageDownAction");
-        bindRemoteAction(settings.getIntSetting173(), "tvGuideRemoteButtonPageUpAction");
-        bindRemoteAction(settings.getWriteTimeout(), "tvGuideRemoteButtonMenuAction");
-        bindRemoteAction(settings.getReadTimeout(), "tvGuideRemoteButtonLongMenuAction");
-        bindRemoteAction(settings.getIntOption176(), "tvGuideRemoteButtonPlayPauseAction");
-        bindRemoteAction(settings.getIntSetting177(), "tvGuideRemoteButtonLongPlayPauseAction");
-        bindRemoteAction(settings.getIntSetting178(), "tvGuideRemoteButtonStopAction");
-        bindRemoteAction(settings.getMode(), "tvGuideRemoteButtonRewindAction");
-        bindRemoteAction(settings.getIntSetting180(), "tvGuideRemoteButtonFastForwardAction");
-        bindRemoteAction(settings.getIntOption181(), "tvGuideRemoteButtonRecordAction");
-        bindRemoteAction(settings.getWidth(), "tvGuideRemoteButtonBackspaceAction");
-        bindRemoteAction(settings.getIntSetting183(), "tvGuideRemoteButtonInfoAction");
-        bindRemoteAction(settings.getIntOption184(), "tvGuideRemoteButtonGuideAction");
-        bindRemoteAction(settings.getIdleTimeout(), "tvGuideRemoteButtonRedAction");
-        bindRemoteAction(settings.getIntSetting186(), "tvGuideRemoteButtonGreenAction");
-        bindRemoteAction(settings.getDepth(), "tvGuideRemoteButtonYellowAction");
-        bindRemoteAction(settings.getLevel(), "tvGuideRemoteButtonBlueAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonOkAction(), "tvGuideRemoteButtonOkAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonLongOkAction(), "tvGuideRemoteButtonLongOkAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonBackAction(), "tvGuideRemoteButtonBackAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonLongBackAction(), "tvGuideRemoteButtonLongBackAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonLeftAction(), "tvGuideRemoteButtonLeftAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonRightAction(), "tvGuideRemoteButtonRightAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonPageDownAction(), "tvGuideRemoteButtonPageDownAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonPageUpAction(), "tvGuideRemoteButtonPageUpAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonMenuAction(), "tvGuideRemoteButtonMenuAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonLongMenuAction(), "tvGuideRemoteButtonLongMenuAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonPlayPauseAction(), "tvGuideRemoteButtonPlayPauseAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonLongPlayPauseAction(), "tvGuideRemoteButtonLongPlayPauseAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonStopAction(), "tvGuideRemoteButtonStopAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonRewindAction(), "tvGuideRemoteButtonRewindAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonFastForwardAction(), "tvGuideRemoteButtonFastForwardAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonRecordAction(), "tvGuideRemoteButtonRecordAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonBackspaceAction(), "tvGuideRemoteButtonBackspaceAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonInfoAction(), "tvGuideRemoteButtonInfoAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonGuideAction(), "tvGuideRemoteButtonGuideAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonRedAction(), "tvGuideRemoteButtonRedAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonGreenAction(), "tvGuideRemoteButtonGreenAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonYellowAction(), "tvGuideRemoteButtonYellowAction");
+        bindRemoteAction(settings.getTvGuideRemoteButtonBlueAction(), "tvGuideRemoteButtonBlueAction");
     }
 
     public final void bindRemoteAction(int action, String key) {

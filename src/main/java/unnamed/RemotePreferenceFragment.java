@@ -186,29 +186,29 @@ public final class RemotePreferenceFragment extends BasePreferenceFragment {
         int selectedIndex = -1;
 
         switch (this.getViewModel().text) {
-            case "remoteButtonLeftAction" -> selectedIndex = AppSettings.INSTANCE.getIntSetting170();
-            case "remoteButtonRightAction" -> selectedIndex = AppSettings.INSTANCE.getThreadCount();
-            case "remoteButtonPageUpAction" -> selectedIndex = AppSettings.INSTANCE.getIntSetting173();
-            case "remoteButtonPageDownAction" -> selectedIndex = AppSettings.INSTANCE.getPageLimit();
-            case "remoteButtonRedAction" -> selectedIndex = AppSettings.INSTANCE.getIdleTimeout();
-            case "remoteButtonGreenAction" -> selectedIndex = AppSettings.INSTANCE.getIntSetting186();
-            case "remoteButtonYellowAction" -> selectedIndex = AppSettings.INSTANCE.getDepth();
-            case "remoteButtonBlueAction" -> selectedIndex = AppSettings.INSTANCE.getLevel();
-            case "remoteButtonBackAction" -> selectedIndex = AppSettings.INSTANCE.getIntOption168();
-            case "remoteButtonOkAction" -> selectedIndex = AppSettings.INSTANCE.getSocketBacklog();
-            case "remoteButtonGuideAction" -> selectedIndex = AppSettings.INSTANCE.getIntOption184();
-            case "remoteButtonInfoAction" -> selectedIndex = AppSettings.INSTANCE.getIntSetting183();
-            case "remoteButtonMenuAction" -> selectedIndex = AppSettings.INSTANCE.getWriteTimeout();
-            case "remoteButtonRewindAction" -> selectedIndex = AppSettings.INSTANCE.getMode();
-            case "remoteButtonFastForwardAction" -> selectedIndex = AppSettings.INSTANCE.getIntSetting180();
-            case "remoteButtonPlayPauseAction" -> selectedIndex = AppSettings.INSTANCE.getIntOption176();
-            case "remoteButtonStopAction" -> selectedIndex = AppSettings.INSTANCE.getIntSetting178();
-            case "remoteButtonRecordAction" -> selectedIndex = AppSettings.INSTANCE.getIntOption181();
-            case "remoteButtonLongOkAction" -> selectedIndex = AppSettings.INSTANCE.getIntSetting167();
-            case "remoteButtonLongPlayPauseAction" -> selectedIndex = AppSettings.INSTANCE.getIntSetting177();
-            case "remoteButtonLongMenuAction" -> selectedIndex = AppSettings.INSTANCE.getReadTimeout();
-            case "remoteButtonBackspaceAction" -> selectedIndex = AppSettings.INSTANCE.getWidth();
-            case "remoteButtonLongBackAction" -> selectedIndex = AppSettings.INSTANCE.getTimeout();
+            case "remoteButtonLeftAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonLeftAction();
+            case "remoteButtonRightAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonRightAction();
+            case "remoteButtonPageUpAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonPageUpAction();
+            case "remoteButtonPageDownAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonPageDownAction();
+            case "remoteButtonRedAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonRedAction();
+            case "remoteButtonGreenAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonGreenAction();
+            case "remoteButtonYellowAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonYellowAction();
+            case "remoteButtonBlueAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonBlueAction();
+            case "remoteButtonBackAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonBackAction();
+            case "remoteButtonOkAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonOkAction();
+            case "remoteButtonGuideAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonGuideAction();
+            case "remoteButtonInfoAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonInfoAction();
+            case "remoteButtonMenuAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonMenuAction();
+            case "remoteButtonRewindAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonRewindAction();
+            case "remoteButtonFastForwardAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonFastForwardAction();
+            case "remoteButtonPlayPauseAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonPlayPauseAction();
+            case "remoteButtonStopAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonStopAction();
+            case "remoteButtonRecordAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonRecordAction();
+            case "remoteButtonLongOkAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonLongOkAction();
+            case "remoteButtonLongPlayPauseAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonLongPlayPauseAction();
+            case "remoteButtonLongMenuAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonLongMenuAction();
+            case "remoteButtonBackspaceAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonBackspaceAction();
+            case "remoteButtonLongBackAction" -> selectedIndex = AppSettings.INSTANCE.getTvGuideRemoteButtonLongBackAction();
         }
 
         // Holds every action number from 0 to 29 exactly once. The order here is the display

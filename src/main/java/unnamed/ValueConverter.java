@@ -89,7 +89,7 @@ public final class ValueConverter implements ResultFunction {
                 value.getClass();
                 AppSettings.INSTANCE.getClass();
 
-                AppSettings.intSetting163.setValue(
+                AppSettings.remoteButtonGreenActionPref.setValue(
                         AppSettings.PROPERTIES[163],
                         (Integer) value
                 );
@@ -98,7 +98,7 @@ public final class ValueConverter implements ResultFunction {
                 value = ((Integer) value);
                 value.getClass();
                 AppSettings.INSTANCE.getClass();
-                AppSettings.intSetting188.setValue(AppSettings.PROPERTIES[188], (Integer) value);
+                AppSettings.tvGuideRemoteButtonBlueActionPref.setValue(AppSettings.PROPERTIES[188], (Integer) value);
                 return unitValue;
             case 8:
                 value = ((Integer) value);
@@ -116,25 +116,25 @@ public final class ValueConverter implements ResultFunction {
                 value = ((Integer) value);
                 value.getClass();
                 AppSettings.INSTANCE.getClass();
-                AppSettings.intSetting160.setValue(AppSettings.PROPERTIES[160], (Integer) value);
+                AppSettings.remoteButtonInfoActionPref.setValue(AppSettings.PROPERTIES[160], (Integer) value);
                 return unitValue;
             case 11:
                 value = ((Integer) value);
                 value.getClass();
                 AppSettings.INSTANCE.getClass();
-                AppSettings.intSetting186.setValue(AppSettings.PROPERTIES[186], (Integer) value);
+                AppSettings.tvGuideRemoteButtonGreenActionPref.setValue(AppSettings.PROPERTIES[186], (Integer) value);
                 return unitValue;
             case 12:
                 value = ((Integer) value);
                 value.getClass();
                 AppSettings.INSTANCE.getClass();
-                AppSettings.intSetting150.setValue(AppSettings.PROPERTIES[150], (Integer) value);
+                AppSettings.remoteButtonMuteActionPref.setValue(AppSettings.PROPERTIES[150], (Integer) value);
                 return unitValue;
             case 13:
                 value = ((Integer) value);
                 value.getClass();
                 AppSettings.INSTANCE.getClass();
-                AppSettings.intSetting151.setValue(AppSettings.PROPERTIES[151], (Integer) value);
+                AppSettings.remoteButtonMenuActionPref.setValue(AppSettings.PROPERTIES[151], (Integer) value);
                 return unitValue;
             case 14:
                 // String modes 14, 24, 26 and 27 have no getClass() check, so a null string
@@ -165,7 +165,7 @@ public final class ValueConverter implements ResultFunction {
                 value = ((Integer) value);
                 value.getClass();
                 AppSettings.INSTANCE.getClass();
-                AppSettings.intSetting174.setValue(
+                AppSettings.tvGuideRemoteButtonMenuActionPref.setValue(
                         AppSettings.PROPERTIES[174],
                         (Integer) value
                 );
@@ -174,7 +174,7 @@ public final class ValueConverter implements ResultFunction {
                 value = ((Integer) value);
                 value.getClass();
                 AppSettings.INSTANCE.getClass();
-                AppSettings.intSetting162.setValue(
+                AppSettings.remoteButtonRedActionPref.setValue(
                         AppSettings.PROPERTIES[162],
                         (Integer) value
                 );
@@ -183,19 +183,19 @@ public final class ValueConverter implements ResultFunction {
                 value = ((Integer) value);
                 value.getClass();
                 AppSettings.INSTANCE.getClass();
-                AppSettings.intSetting148.setValue(AppSettings.PROPERTIES[148], (Integer) value);
+                AppSettings.remoteButtonVolumeDownActionPref.setValue(AppSettings.PROPERTIES[148], (Integer) value);
                 return unitValue;
             case 21:
                 value = ((Integer) value);
                 value.getClass();
                 AppSettings.INSTANCE.getClass();
-                AppSettings.intSetting157.setValue(AppSettings.PROPERTIES[157], (Integer) value);
+                AppSettings.remoteButtonFastForwardActionPref.setValue(AppSettings.PROPERTIES[157], (Integer) value);
                 return unitValue;
             case 22:
                 value = ((Integer) value);
                 value.getClass();
                 AppSettings.INSTANCE.getClass();
-                AppSettings.intSetting159.setValue(AppSettings.PROPERTIES[159], (Integer) value);
+                AppSettings.remoteButtonBackspaceActionPref.setValue(AppSettings.PROPERTIES[159], (Integer) value);
                 return unitValue;
             case 23:
                 value = ((Integer) value);
@@ -212,7 +212,7 @@ public final class ValueConverter implements ResultFunction {
                 value = ((Integer) value);
                 value.getClass();
                 AppSettings.INSTANCE.getClass();
-                AppSettings.intSetting153.setValue(AppSettings.PROPERTIES[153], (Integer) value);
+                AppSettings.remoteButtonPlayPauseActionPref.setValue(AppSettings.PROPERTIES[153], (Integer) value);
                 return unitValue;
             case 26:
                 value = ((String) value);
@@ -236,13 +236,13 @@ public final class ValueConverter implements ResultFunction {
                 );
 
                 return unitValue;
-            // Covers mode 29 and every unlisted mode by writing intSetting134, so a new mode needs
-            // its own case above this one.
+            // Covers mode 29 and every unlisted mode by writing remoteButtonOkActionPref, so a new
+            // mode needs its own case above this one.
             default:
                 value = ((Integer) value);
                 value.getClass();
                 AppSettings.INSTANCE.getClass();
-                AppSettings.intSetting134.setValue(AppSettings.PROPERTIES[134], (Integer) value);
+                AppSettings.remoteButtonOkActionPref.setValue(AppSettings.PROPERTIES[134], (Integer) value);
                 return unitValue;
         }
     }

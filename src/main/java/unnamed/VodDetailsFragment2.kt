@@ -208,7 +208,7 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             ActionItem(
                 getString(R.string.str024d),
                 R.drawable.draw0113,
-                AppSettings.getMode() == 0,
+                AppSettings.getTvGuideRemoteButtonRewindAction() == 0,
                 ViewModelSupplier(this, 3)
             )
         )
