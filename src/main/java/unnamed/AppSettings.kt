@@ -231,17 +231,16 @@ object AppSettings {
     fun getGroupsPreviewEnabled(): Boolean = groupsPreviewEnabledPref.get()
 
     // 36: "fontSize"
-    @JvmField val KEY_TOP_BAR_ALT_MODE = PrefDelegate<Int>("fontSize", 1)
-    fun getColumnCount(): Int = KEY_TOP_BAR_ALT_MODE.get()
+    @JvmField val fontSizePref = PrefDelegate<Int>("fontSize", 1)
+    fun getFontSize(): Int = fontSizePref.get()
 
     // 37: "recentChannelCount"
-    @JvmField val retryCount = PrefDelegate<Int>("recentChannelCount", 10)
-    fun getIntSetting37OrDefault10(): Int = retryCount.get()
-    fun getIntOption37OrDefault10(): Int = retryCount.get()
+    @JvmField val recentChannelCountPref = PrefDelegate<Int>("recentChannelCount", 10)
+    fun getRecentChannelCount(): Int = recentChannelCountPref.get()
 
     // 38: "recentChannelsDelay"
-    @JvmField val intSetting38 = PrefDelegate<Int>("recentChannelsDelay", 0)
-    fun getBatchSize(): Int = intSetting38.get()
+    @JvmField val recentChannelsDelayPref = PrefDelegate<Int>("recentChannelsDelay", 0)
+    fun getRecentChannelsDelay(): Int = recentChannelsDelayPref.get()
 
     // 39: "showHistoryEpisodes"
     private val showHistoryEpisodesPref = PrefDelegate<Boolean>("showHistoryEpisodes", true)
@@ -250,12 +249,12 @@ object AppSettings {
         set(value) = showHistoryEpisodesPref.set(value)
 
     // 40: "historyDayCount"
-    @JvmField val intSetting40 = PrefDelegate<Int>("historyDayCount", 0)
-    fun getOffset(): Int = intSetting40.get()
+    @JvmField val historyDayCountPref = PrefDelegate<Int>("historyDayCount", 0)
+    fun getHistoryDayCount(): Int = historyDayCountPref.get()
 
     // 41: "historyProgramsDelay"
-    @JvmField val intSetting41 = PrefDelegate<Int>("historyProgramsDelay", 0)
-    fun getIntSetting41(): Int = intSetting41.get()
+    @JvmField val historyProgramsDelayPref = PrefDelegate<Int>("historyProgramsDelay", 0)
+    fun getHistoryProgramsDelay(): Int = historyProgramsDelayPref.get()
 
     // 42: "showCatchup"
     private val showCatchupPref = PrefDelegate<Boolean>("showCatchup", true)
@@ -285,7 +284,7 @@ object AppSettings {
     // 47: "channelsFontSize"
     private val channelsFontSizePref = PrefDelegate<Int>("channelsFontSize", 1)
     /** The font size the font size screen stores ("fontSize", 36), which the appearance screen's row shows. */
-    fun getChannelsFontSize(): Int = KEY_TOP_BAR_ALT_MODE.get()
+    fun getChannelsFontSize(): Int = fontSizePref.get()
 
     // 48: "uiScale"
     private val uiScalePref = PrefDelegate<Int>("uiScale", 0)
@@ -427,8 +426,7 @@ object AppSettings {
 
     // 77: "channelsSorting"
     private val channelsSortingPref = PrefDelegate<Int>("channelsSorting", 0)
-    fun getIntOption77(): Int = channelsSortingPref.get()
-    fun getGroupsSortingCode(): Int = channelsSortingPref.get()
+    fun getChannelsSorting(): Int = channelsSortingPref.get()
     fun setChannelsSorting(value: Int) = channelsSortingPref.set(value)
 
     // 78: "intSetting78"
@@ -614,9 +612,9 @@ object AppSettings {
     @JvmField val KEY_SHORTFORM_QUOTES_HIDE = PrefDelegate<Int>("intSetting122", 0)
 
     // 123: "playerBufferSize"
-    @JvmField val KEY_SORT_ALT_MODE = PrefDelegate<Int>("playerBufferSize", 0)
-    fun getIntSetting123(): Int = KEY_SORT_ALT_MODE.get()
-    fun getPlayerBufferSize(): Int = KEY_SORT_ALT_MODE.get()
+    @JvmField val playerBufferSizePref = PrefDelegate<Int>("playerBufferSize", 0)
+    fun getIntSetting123(): Int = playerBufferSizePref.get()
+    fun getPlayerBufferSize(): Int = playerBufferSizePref.get()
 
     // 124: "flagSetting124"
     private val flagSetting124Pref = PrefDelegate<Boolean>("flagSetting124", false)
@@ -629,8 +627,8 @@ object AppSettings {
     fun isAutoFrameRateEnabled(): Boolean = option125Pref.get()
 
     // 126: "switchScreenRefreshRate"
-    @JvmField val isOption39 = PrefDelegate<Boolean>("switchScreenRefreshRate", false)
-    fun isOption39(): Boolean = isOption39.get()
+    @JvmField val switchScreenRefreshRatePref = PrefDelegate<Boolean>("switchScreenRefreshRate", false)
+    fun getSwitchScreenRefreshRate(): Boolean = switchScreenRefreshRatePref.get()
 
     // 127: "switchRateForHighFpsOnly"
 
@@ -641,22 +639,19 @@ object AppSettings {
     fun getLastPlaybackType(): Int = lastPlaybackTypePref.get()
 
     // 130: "autoFrameRateDelay"
-    @JvmField val intSetting130 = PrefDelegate<Int>("autoFrameRateDelay", 0)
-    fun getIntSetting130(): Int = intSetting130.get()
+    @JvmField val autoFrameRateDelayPref = PrefDelegate<Int>("autoFrameRateDelay", 0)
+    fun getAutoFrameRateDelay(): Int = autoFrameRateDelayPref.get()
 
     // 131: "amlogicFix"
     @JvmField val amlogicFixDelegate = PrefDelegate<Boolean>("amlogicFix", false)
 
     // 132: "audioDecoderPriority"
     private val audioDecoderPriorityPref = PrefDelegate<Int>("audioDecoderPriority", 0)
-    fun getCacheSize(): Int = audioDecoderPriorityPref.get()
     fun getAudioDecoderPriority(): Int = audioDecoderPriorityPref.get()
 
     // 133: "videoDecoderPriority"
-    @JvmField val FLASHLIGHT_STATE = PrefDelegate<Int>("videoDecoderPriority", 0)
-    fun getIntSetting133(): Int = FLASHLIGHT_STATE.get()
-    fun getHardwareDecodersLimit(): Int = FLASHLIGHT_STATE.get()
-    fun getVideoDecoderPriority(): Int = FLASHLIGHT_STATE.get()
+    @JvmField val videoDecoderPriorityPref = PrefDelegate<Int>("videoDecoderPriority", 0)
+    fun getVideoDecoderPriority(): Int = videoDecoderPriorityPref.get()
 
     // 134: "remoteButtonOkAction"
     @JvmField val remoteButtonOkActionPref = PrefDelegate<Int>("remoteButtonOkAction", 0)

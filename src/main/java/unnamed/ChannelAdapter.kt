@@ -106,7 +106,7 @@ class ChannelAdapter(
             val channelData: PlayerChannel = (item as ChannelItem2).channelData
             // Either setting switches the row to its compact form, which sets the image anchor,
             // the margins and the title binding below.
-            val isEven: Boolean = AppSettings.isOption39() || presenter.isAudioOnly
+            val isEven: Boolean = AppSettings.getSwitchScreenRefreshRate() || presenter.isAudioOnly
             vh.bindTitle(channelData, isEven, false)
             val i = if (isEven) R.id.id03db else R.id.id0411
             val imageView: CustomImageView = controls.imageView as CustomImageView

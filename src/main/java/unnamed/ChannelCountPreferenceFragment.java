@@ -17,7 +17,7 @@ public final class ChannelCountPreferenceFragment extends BasePreferenceFragment
     public final void onCreatePreferences(String rootKey) {
         PreferenceScreen screen = preferenceManager.createPreferenceScreen(requireContext());
         screen.setTitle(getString(R.string.str02f3));
-        int selected = AppSettings.INSTANCE.getIntSetting37OrDefault10();
+        int selected = AppSettings.INSTANCE.getRecentChannelCount();
         for (int i = 1; i <= MAX_COUNT; i++) {
             Preference preference = new Preference(preferenceManager.getContext());
             preference.setKey(String.valueOf(i));

@@ -377,7 +377,7 @@ public final class ChannelForPlayer {
      */
     public final int getVideoDecoderPriority() {
         if (videoDecoderPriority != null) return videoDecoderPriority;
-        return AppSettings.INSTANCE.getHardwareDecodersLimit();
+        return AppSettings.INSTANCE.getVideoDecoderPriority();
     }
 
     public final String getUrl() { return url; }
@@ -388,12 +388,12 @@ public final class ChannelForPlayer {
     public final TrackSelection getVideoTrackSelection() { return videoTrackSelection; }
 
     /**
-     * A null per-channel value falls back to the value of AppSettings.getCacheSize(), read on
-     * every call.
+     * A null per-channel value falls back to the value of AppSettings.getAudioDecoderPriority(),
+     * read on every call.
      */
     public final int getAudioDecoderPriority() {
         if (audioDecoderPriority != null) return audioDecoderPriority;
-        return AppSettings.INSTANCE.getCacheSize();
+        return AppSettings.INSTANCE.getAudioDecoderPriority();
     }
 
     public final String getPlaylistName() { return playlistName; }

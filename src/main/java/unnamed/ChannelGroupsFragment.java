@@ -191,7 +191,7 @@ public final class ChannelGroupsFragment
                 // If no entry has that id, groupSort stays null and the sorting entry is left out.
                 if (((GroupState) settings).groupId == 0L) {
                     // Look up the default sorting by the id stored in the app settings
-                    int sortingId = AppSettings.INSTANCE.getIntOption77();
+                    int sortingId = AppSettings.INSTANCE.getChannelsSorting();
                     groupSort = null;
                     java.util.Iterator iterator = GroupsSorting.entries.iterator();
                     while (iterator.hasNext()) {

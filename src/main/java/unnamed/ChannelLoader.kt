@@ -44,7 +44,7 @@ fun groupChannelsTransform(loader: ChannelLoader): suspend FlowCollector<Any?>.(
         flowOf(emptyList<Any?>())
     } else {
         // A setting of zero or below falls back to a limit of 1.
-        val limit = if (AppSettings.getIntOption37OrDefault10() > 0) AppSettings.getIntOption37OrDefault10() else 1
+        val limit = if (AppSettings.getRecentChannelCount() > 0) AppSettings.getRecentChannelCount() else 1
         val isHidden = AppSettings.isFlagSetting89()
         TvPlayerDatabase.database.channelDao()
             .getChannelsByGroup(

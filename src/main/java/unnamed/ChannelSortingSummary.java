@@ -120,7 +120,7 @@ public final class ChannelSortingSummary {
      * navigation labels are smaller then.
      */
     public static boolean isCompact() {
-        return AppSettings.INSTANCE.getColumnCount() == 0;
+        return AppSettings.INSTANCE.getFontSize() == 0;
     }
 
     public static String summary(Fragment fragment) {

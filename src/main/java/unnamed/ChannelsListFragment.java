@@ -387,7 +387,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
         CustomVerticalGridView verticalGridView = this.getBinding().channelsGrid;
         float offsetPercentage;
         // Only column counts 0 to 3 are supported; any other value throws.
-        switch (AppSettings.INSTANCE.getColumnCount()) {
+        switch (AppSettings.INSTANCE.getFontSize()) {
             case 0:
                 offsetPercentage = 43.0f;
                 break;

@@ -27,7 +27,7 @@ public enum ChannelsSorting {
         if (this != DEFAULT) {
             return this;
         }
-        ChannelsSorting setting = Converters.toChannelsSorting(AppSettings.INSTANCE.getIntOption77());
+        ChannelsSorting setting = Converters.toChannelsSorting(AppSettings.INSTANCE.getChannelsSorting());
         return setting == null || setting == DEFAULT ? BY_PLAYLIST_ORDER : setting;
     }
 }

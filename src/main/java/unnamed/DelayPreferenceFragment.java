@@ -19,7 +19,7 @@ public final class DelayPreferenceFragment extends BasePreferenceFragment {
     @Override
     public final void onCreatePreferences(String rootKey) {
         PreferenceScreen screen = preferenceManager.createPreferenceScreen(requireContext());
-        int selected = isRecentChannels() ? AppSettings.INSTANCE.getBatchSize() : AppSettings.INSTANCE.getIntSetting41();
+        int selected = isRecentChannels() ? AppSettings.INSTANCE.getRecentChannelsDelay() : AppSettings.INSTANCE.getHistoryProgramsDelay();
         for (int i = 0; i <= MAX_DELAY; i++) {
             Preference preference = new Preference(preferenceManager.getContext());
             preference.setKey(String.valueOf(i));

@@ -130,7 +130,7 @@ public abstract class DeviceProfile {
       }
       // The column count indexes every size table in this class. Only 0 to 3 are accepted. For
       // text size, 0 and 1 both map to 28 dp, 2 to 30 dp and 3 to 33 dp.
-      int columns = AppSettings.instance.getColumnCount();
+      int columns = AppSettings.instance.getFontSize();
       if (columns != 0) {
          if (columns != 1) {
             if (columns != 2) {
@@ -224,7 +224,7 @@ public abstract class DeviceProfile {
       } else if (StringFormatter.check(RuntimeInfo.getDelegateClass())) {
          DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
       }
-      int columns = AppSettings.instance.getColumnCount();
+      int columns = AppSettings.instance.getFontSize();
       if (columns != 0) {
          if (columns != 1) {
             if (columns != 2) {
@@ -316,7 +316,7 @@ public abstract class DeviceProfile {
       } else if (StringFormatter.check(RuntimeInfo.getDelegateClass())) {
          DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
       }
-      int columns = AppSettings.instance.getColumnCount();
+      int columns = AppSettings.instance.getFontSize();
       if (columns != 0) {
          if (columns != 1) {
             if (columns != 2) {
@@ -573,7 +573,7 @@ public abstract class DeviceProfile {
       // option94 needs flagSetting99 as well. The taller table is 40, 44, 52 and 60 dp for counts
       // 0 to 3. The other table is 35, 39, 44 and 50 dp.
       if (settings.isOption94() && settings.isFlagSetting99() || settings.isFlagSetting100()) {
-         columns = settings.getColumnCount();
+         columns = settings.getFontSize();
          if (columns != 0) {
             if (columns != 1) {
                if (columns != 2) {
@@ -591,7 +591,7 @@ public abstract class DeviceProfile {
             baseHeight = ViewUtilsKt.dpToPx(AppContext.getContext(), 40);
          }
       } else {
-         columns = settings.getColumnCount();
+         columns = settings.getFontSize();
          if (columns != 0) {
             if (columns != 1) {
                if (columns != 2) {
@@ -681,7 +681,7 @@ public abstract class DeviceProfile {
       }
       // smallSize is 28, 30, 32 or 34 dp and feeds two CardState fields. One is the value itself
       // and the other is 1.5 times it, truncated.
-      columns = AppSettings.instance.getColumnCount();
+      columns = AppSettings.instance.getFontSize();
       int smallSize;
       if (columns != 0) {
          if (columns != 1) {
@@ -784,7 +784,7 @@ public abstract class DeviceProfile {
          }
       }
       // titleSize stays a plain float of 15, 16, 18 or 20 and is not passed through dpToPx.
-      columns = AppSettings.instance.getColumnCount();
+      columns = AppSettings.instance.getFontSize();
       float titleSize;
       if (columns != 0) {
          if (columns != 1) {
@@ -873,7 +873,7 @@ public abstract class DeviceProfile {
       }
       // extraHeight is 104, 110, 118 or 130 dp. It is only ever added to baseHeight, never stored
       // alone.
-      columns = AppSettings.instance.getColumnCount();
+      columns = AppSettings.instance.getFontSize();
       int extraHeight;
       if (columns != 0) {
          if (columns != 1) {
@@ -989,7 +989,7 @@ public abstract class DeviceProfile {
       }
       // subtitleSize is a plain float of 13, 14, 16 or 18. It is one step below titleSize for
       // every count except 0, where the two differ by 2.
-      columns = AppSettings.instance.getColumnCount();
+      columns = AppSettings.instance.getFontSize();
       float subtitleSize;
       if (columns != 0) {
          if (columns != 1) {
@@ -1099,7 +1099,7 @@ public abstract class DeviceProfile {
       } else if (StringFormatter.check(RuntimeInfo.getDelegateClass())) {
          DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
       }
-      int columns = AppSettings.instance.getColumnCount();
+      int columns = AppSettings.instance.getFontSize();
       if (columns != 0) {
          if (columns != 1) {
             if (columns != 2) {
@@ -1191,7 +1191,7 @@ public abstract class DeviceProfile {
       } else if (StringFormatter.check(RuntimeInfo.getDelegateClass())) {
          DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
       }
-      int columns = AppSettings.instance.getColumnCount();
+      int columns = AppSettings.instance.getFontSize();
       if (columns != 0) {
          if (columns != 1) {
             if (columns != 2) {
@@ -1297,7 +1297,7 @@ public abstract class DeviceProfile {
             DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
          }
       }
-      int columns = AppSettings.instance.getColumnCount();
+      int columns = AppSettings.instance.getFontSize();
       if (columns != 0) {
          if (columns != 1) {
             // Both 2 and 3 pass this test and return 16. Only counts above 3 or below 0 reach the
@@ -1390,7 +1390,7 @@ public abstract class DeviceProfile {
       }
       // The margin tables and titleSize hold the same values per count. A change to one is not
       // picked up by the other.
-      int columns = AppSettings.instance.getColumnCount();
+      int columns = AppSettings.instance.getFontSize();
       if (columns != 0) {
          if (columns != 1) {
             if (columns != 2) {

@@ -37,7 +37,7 @@ public final class FontSizeSettings extends BasePreferenceFragment {
     @Override
     public final void onCreatePreferences(String str) {
         setPreferencesFromResource(R.xml.settings_appearance, str);
-        int intValue = AppSettings.INSTANCE.getColumnCount();
+        int intValue = AppSettings.INSTANCE.getFontSize();
         String[] keys = {"fontSizeSmall", "fontSizeMedium", "fontSizeLarge", "fontSizeVeryLarge"};
         Integer[] sizes = {0, 1, 2, 3};
         // Marks the preference whose size matches the current setting

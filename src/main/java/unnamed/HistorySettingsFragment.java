@@ -111,19 +111,19 @@ public final class HistorySettingsFragment extends BasePreferenceFragment implem
     public final void updateSummaries() {
         Preference preference = findPreference("recentChannelCount");
         if (preference != null) {
-            preference.setSummary(String.valueOf(AppSettings.INSTANCE.getIntSetting37OrDefault10()));
+            preference.setSummary(String.valueOf(AppSettings.INSTANCE.getRecentChannelCount()));
         }
         Preference preference2 = findPreference("recentChannelsDelay");
         if (preference2 != null) {
-            preference2.setSummary(String.valueOf(AppSettings.INSTANCE.getBatchSize()));
+            preference2.setSummary(String.valueOf(AppSettings.INSTANCE.getRecentChannelsDelay()));
         }
         Preference preference3 = findPreference("historyDayCount");
         if (preference3 != null) {
-            preference3.setSummary(String.valueOf(AppSettings.INSTANCE.getOffset()));
+            preference3.setSummary(String.valueOf(AppSettings.INSTANCE.getHistoryDayCount()));
         }
         Preference preference4 = findPreference("historyProgramsDelay");
         if (preference4 != null) {
-            preference4.setSummary(String.valueOf(AppSettings.INSTANCE.getIntSetting41()));
+            preference4.setSummary(String.valueOf(AppSettings.INSTANCE.getHistoryProgramsDelay()));
         }
     }
 

@@ -14,7 +14,7 @@ public final class ItemCountPreferenceFragment extends BasePreferenceFragment {
 
         getPreferenceScreen().removeAll();
 
-        int offset = AppSettings.instance.getOffset();
+        int offset = AppSettings.instance.getHistoryDayCount();
 
         // Offers the fixed choices 0 through 14. Each choice's string serves as both its key and
         // its title.

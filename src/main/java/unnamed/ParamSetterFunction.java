@@ -201,7 +201,7 @@ public final class ParamSetterFunction implements ResultFunction {
         // The fallback requires a non-null Integer, as in the other int cases.
         Integer n = (Integer) object;
         n.intValue();
-        AppSettings.retryCount.setValue(AppSettings.PROPERTIES[37], n);
+        AppSettings.recentChannelCountPref.setValue(AppSettings.PROPERTIES[37], n);
 		// Every path returns UnitValue.INSTANCE, which only signals normal completion.
 		return UnitValue.INSTANCE;
     }

@@ -10,7 +10,7 @@ public final class PlaybackSettingsFragment extends BasePreferenceFragment {
         setPreferencesFromResource(R.xml.settings_playback, rootKey);
         // Cache size 0 means hardware priority, so the icons and selection mark hardware. Any
         // other value marks software.
-        if (AppSettings.INSTANCE.getCacheSize() == 0) {
+        if (AppSettings.INSTANCE.getAudioDecoderPriority() == 0) {
             Preference findPreference = findPreference("audioDecoderPriorityHardware");
             if (findPreference != null) {
                 findPreference.setIcon(getStateIcon(true));

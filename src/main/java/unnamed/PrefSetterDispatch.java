@@ -87,7 +87,7 @@ public final class PrefSetterDispatch implements ResultFunction {
                 return UnitValue.INSTANCE;
             case 11:
                 ((Integer) obj).intValue();
-                AppSettings.FLASHLIGHT_STATE.setValue(AppSettings.PROPERTIES[133],
+                AppSettings.videoDecoderPriorityPref.setValue(AppSettings.PROPERTIES[133],
                         (Integer) obj);
                 return UnitValue.INSTANCE;
             case 12:
@@ -122,7 +122,7 @@ public final class PrefSetterDispatch implements ResultFunction {
                 return UnitValue.INSTANCE;
             case 18:
                 ((Integer) obj).intValue();
-                AppSettings.KEY_TOP_BAR_ALT_MODE.setValue(AppSettings.PROPERTIES[36],
+                AppSettings.fontSizePref.setValue(AppSettings.PROPERTIES[36],
                         (Integer) obj);
                 return UnitValue.INSTANCE;
             case 19:
@@ -142,7 +142,7 @@ public final class PrefSetterDispatch implements ResultFunction {
                 return UnitValue.INSTANCE;
             case 22:
                 ((Integer) obj).intValue();
-                AppSettings.KEY_SORT_ALT_MODE.setValue(AppSettings.PROPERTIES[123],
+                AppSettings.playerBufferSizePref.setValue(AppSettings.PROPERTIES[123],
                         (Integer) obj);
                 return UnitValue.INSTANCE;
             case 23:

@@ -117,7 +117,7 @@ public final class ProgramRowHolder extends AbstractViewHolder {
             // Column counts 0 to 3 map to width factors 1.5, 1.4, 1.3 and 1.2. Any other value
             // throws. For example, with a baseWidth of 100 and a column count of 2, the width is
             // 130 and the height stays baseHeight.
-            int columns = AppSettings.INSTANCE.getColumnCount();
+            int columns = AppSettings.INSTANCE.getFontSize();
             if (columns != 0) {
                 if (columns != 1) {
                     if (columns != 2) {

@@ -31,7 +31,7 @@ public final class RefreshRateSwitcher {
      * refresh rate that is a whole multiple of the frame rate (24 fps: 24 Hz, else 48 Hz...).
      */
     public void onScaleChanged(int index, float frameRate) {
-        if (Build.VERSION.SDK_INT < 23 || !AppSettings.INSTANCE.isOption39()) {
+        if (Build.VERSION.SDK_INT < 23 || !AppSettings.INSTANCE.getSwitchScreenRefreshRate()) {
             return;
         }
         if (frameRate <= 0f) {

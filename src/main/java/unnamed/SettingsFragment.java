@@ -60,7 +60,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Sh
             // The high-FPS-only option additionally needs the stored flag read through
             // PROPERTIES[126] to be true.
             NativeBridge.setPreferenceEnabled(switchHighFpsOnlyPref, isRefreshRateSwitchingConfigured
-                    && BooleanUtils.isTrue(((Boolean) AppSettings.isOption39.readValue(AppSettings.PROPERTIES[126], settings)).booleanValue()));
+                    && BooleanUtils.isTrue(((Boolean) AppSettings.switchScreenRefreshRatePref.readValue(AppSettings.PROPERTIES[126], settings)).booleanValue()));
         }
         Preference switchResolutionPref = findPreference("switchScreenResolution");
         if (switchResolutionPref != null) {
@@ -70,7 +70,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Sh
         if (afrDelayPref != null) {
             NativeBridge.setPreferenceEnabled(afrDelayPref, isRefreshRateSwitchingConfigured);
             // Shows the current delay value as a plain number.
-            afrDelayPref.setSummary(String.valueOf(settings.getIntSetting130()));
+            afrDelayPref.setSummary(String.valueOf(settings.getAutoFrameRateDelay()));
         }
     }
 

@@ -14,7 +14,7 @@ public final class ShowSettingsFragment extends BasePreferenceFragment {
     @Override
     public final void onCreatePreferences(String rootKey) {
         PreferenceScreen screen = preferenceManager.createPreferenceScreen(requireContext());
-        int selected = AppSettings.INSTANCE.getIntSetting130();
+        int selected = AppSettings.INSTANCE.getAutoFrameRateDelay();
         for (int i = 0; i <= MAX_DELAY; i++) {
             Preference preference = new Preference(preferenceManager.getContext());
             preference.setKey(String.valueOf(i));

@@ -64,7 +64,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment impl
                 // An id of 0 reads the global sorting code; any other id reads the loaded
                 // playlist.
                 if (viewModel.id == 0) {
-                    int code = AppSettings.INSTANCE.getGroupsSortingCode();
+                    int code = AppSettings.INSTANCE.getChannelsSorting();
                     // The stored code is matched against each constant. An unknown code leaves
                     // oldSorting null, so nothing is saved.
                     for (Object entry : GroupsSorting.entries) {
@@ -135,7 +135,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment impl
         // The global setting applies when no playlist is selected
         boolean isEmpty = ((PlaylistInfo) playlistId.getValue()).id == 0;
         if (isEmpty) {
-            int code = AppSettings.INSTANCE.getGroupsSortingCode();
+            int code = AppSettings.INSTANCE.getChannelsSorting();
             IndexedIterator it = new IndexedIterator(0, GroupsSorting.entries);
             Object match = null;
             while (true) {

@@ -104,7 +104,7 @@ public final class ValueConverter implements ResultFunction {
                 value = ((Integer) value);
                 value.getClass();
                 AppSettings.INSTANCE.getClass();
-                AppSettings.intSetting38.setValue(AppSettings.PROPERTIES[38], (Integer) value);
+                AppSettings.recentChannelsDelayPref.setValue(AppSettings.PROPERTIES[38], (Integer) value);
                 return unitValue;
             case 9:
                 value = ((Boolean) value);
@@ -159,7 +159,7 @@ public final class ValueConverter implements ResultFunction {
                 value = ((Integer) value);
                 value.getClass();
                 AppSettings.INSTANCE.getClass();
-                AppSettings.intSetting41.setValue(AppSettings.PROPERTIES[41], (Integer) value);
+                AppSettings.historyProgramsDelayPref.setValue(AppSettings.PROPERTIES[41], (Integer) value);
                 return unitValue;
             case 18:
                 value = ((Integer) value);
@@ -201,7 +201,7 @@ public final class ValueConverter implements ResultFunction {
                 value = ((Integer) value);
                 value.getClass();
                 AppSettings.INSTANCE.getClass();
-                AppSettings.intSetting130.setValue(AppSettings.PROPERTIES[130], (Integer) value);
+                AppSettings.autoFrameRateDelayPref.setValue(AppSettings.PROPERTIES[130], (Integer) value);
                 return unitValue;
             case 24:
                 value = ((String) value);
@@ -230,7 +230,7 @@ public final class ValueConverter implements ResultFunction {
                 value.getClass();
                 AppSettings.INSTANCE.getClass();
 
-                AppSettings.intSetting40.setValue(
+                AppSettings.historyDayCountPref.setValue(
                         AppSettings.PROPERTIES[40],
                         (Integer) value
                 );

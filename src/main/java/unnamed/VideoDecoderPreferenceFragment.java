@@ -21,7 +21,7 @@ public final class VideoDecoderPreferenceFragment extends BasePreferenceFragment
         setPreferencesFromResource(R.xml.settings_playback, rootKey);
         // A value of 0 means hardware priority is selected. Any other value marks software as
         // selected instead.
-        if (AppSettings.instance.getIntSetting133() == 0) {
+        if (AppSettings.instance.getVideoDecoderPriority() == 0) {
             Preference preference = findPreference("videoDecoderPriorityHardware");
             if (preference != null) {
                 preference.setIcon(getStateIcon(true));

@@ -40,7 +40,7 @@ public class FontSizeSettingsTest {
         FontSizeSettings sizes = (FontSizeSettings) shown(panel);
         sizes.onPreferenceTreeClick(sizes.findPreference("fontSizeLarge"));
         idle();
-        assertEquals(2, AppSettings.INSTANCE.getColumnCount());
+        assertEquals(2, AppSettings.INSTANCE.getFontSize());
 
         panel.getChildFragmentManager().popBackStackImmediate();
         idle();
