@@ -149,7 +149,7 @@ public final class ActionMenuFragment extends AbstractDetailsFragment {
         actions.add(action);
 
         String s102 = getContext().getString(R.string.str046e);
-        String i3 = settings.getStringOption241();
+        String userName = settings.getNetworkFolderUserName();
         if ((0x70 & 1) == 1) {
             ErrorUtils.fail("Editable actions cannot also be checked");
             return;
@@ -160,7 +160,7 @@ public final class ActionMenuFragment extends AbstractDetailsFragment {
         action.timestamp = 102L;
         action.label = s102;
         action.title = null;
-        action.subtitle = i3;
+        action.subtitle = userName;
         action.hint = null;
         action.icon = null;
         action.actionType = 2;
@@ -173,7 +173,7 @@ public final class ActionMenuFragment extends AbstractDetailsFragment {
         actions.add(action);
 
         String s103 = getContext().getString(R.string.str01a0);
-        String option = settings.getStringSetting242();
+        String password = settings.getNetworkFolderPassword();
         if ((0x70 & 1) == 1) {
             ErrorUtils.fail("Editable actions cannot also be checked");
             return;
@@ -184,7 +184,7 @@ public final class ActionMenuFragment extends AbstractDetailsFragment {
         action.timestamp = 103L;
         action.label = s103;
         action.title = null;
-        action.subtitle = option;
+        action.subtitle = password;
         action.hint = null;
         action.icon = null;
         action.actionType = 2;

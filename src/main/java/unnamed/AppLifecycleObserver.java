@@ -45,7 +45,7 @@ public final class AppLifecycleObserver implements LifecycleEventObserver {
         if (AppContext.skipOnStart) {
           AppContext.skipOnStart = false;
         } else {
-          if (AppSettings.INSTANCE.getRetryDelay() == 1) {
+          if (AppSettings.INSTANCE.getDontRequirePinAfterUnlocking() == 1) {
             BooleanUtils.scheduleTask(0L, new CaseDispatcher(28));
           }
           if (AndroidScopes.isActive()) {

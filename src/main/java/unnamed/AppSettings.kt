@@ -962,17 +962,17 @@ object AppSettings {
     fun getRequirePinForChannelOptions(): Boolean = requirePinForChannelOptionsPref.get()
 
     // 195: "parentalPin"
-    @JvmField val hostName = PrefDelegate<String>("parentalPin", "")
-    @JvmField val parentalPin = hostName
-    fun getHostName(): String = hostName.get()
+    @JvmField val parentalPinPref = PrefDelegate<String>("parentalPin", "")
+    @JvmField val parentalPin = parentalPinPref
+    fun getParentalPin(): String = parentalPinPref.get()
 
     // 196: "pinInputMethod"
-    @JvmField val KEY_REFRESH_RATE = PrefDelegate<Int>("pinInputMethod", 0)
-    fun getIntSetting196(): Int = KEY_REFRESH_RATE.get()
+    @JvmField val pinInputMethodPref = PrefDelegate<Int>("pinInputMethod", 0)
+    fun getPinInputMethod(): Int = pinInputMethodPref.get()
 
     // 197: "dontRequirePinAfterUnlocking"
-    @JvmField val retryDelayPref = PrefDelegate<Int>("dontRequirePinAfterUnlocking", 0)
-    fun getRetryDelay(): Int = retryDelayPref.get()
+    @JvmField val dontRequirePinAfterUnlockingPref = PrefDelegate<Int>("dontRequirePinAfterUnlocking", 0)
+    fun getDontRequirePinAfterUnlocking(): Int = dontRequirePinAfterUnlockingPref.get()
 
     // 198: "dontRequireForChannelsOnly"
     private val dontRequireForChannelsOnlyPref = PrefDelegate<Boolean>("dontRequireForChannelsOnly", false)
@@ -1098,9 +1098,8 @@ object AppSettings {
     @JvmField val stringSetting229 = PrefDelegate<String>("stringSetting229", "")
 
     // 230: "isChannelNamesEditorEnabled"
-    @JvmField val option230Pref = PrefDelegate<Boolean>("isChannelNamesEditorEnabled", false)
-    fun isOption230(): Boolean = option230Pref.get()
-    fun isChannelNamesEditorEnabled(): Boolean = option230Pref.get()
+    @JvmField val channelNamesEditorEnabledPref = PrefDelegate<Boolean>("isChannelNamesEditorEnabled", false)
+    fun isChannelNamesEditorEnabled(): Boolean = channelNamesEditorEnabledPref.get()
 
     // 231: "channelNamePrefixesToRemove"
     @JvmField val ignoredPrefixesDelegate = PrefDelegate<String>("channelNamePrefixesToRemove", "")
@@ -1121,18 +1120,18 @@ object AppSettings {
         set(value) = playingItemIdPref.set(value)
 
     // 235: "recordingsFolder"
-    @JvmField val stringSetting235 = PrefDelegate<String>("recordingsFolder", "")
-    fun getLabelText(): String = stringSetting235.get()
+    @JvmField val recordingsFolderPref = PrefDelegate<String>("recordingsFolder", "")
+    fun getLabelText(): String = recordingsFolderPref.get()
 
     // 236: "recordingStartOffset"
-    @JvmField val getIntOption236Key = PrefDelegate<Int>("recordingStartOffset", 0)
-    fun getRecordingStartOffset(): Int = getIntOption236Key.get()
-    fun recordingStartPaddingMinutes(): Int = getIntOption236Key.get()
+    @JvmField val recordingStartOffsetPref = PrefDelegate<Int>("recordingStartOffset", 0)
+    fun getRecordingStartOffset(): Int = recordingStartOffsetPref.get()
+    fun recordingStartPaddingMinutes(): Int = recordingStartOffsetPref.get()
 
     // 237: "recordingStopOffset"
-    @JvmField val portNumber = PrefDelegate<Int>("recordingStopOffset", 0)
-    fun getPortNumber(): Int = portNumber.get()
-    fun recordingEndPaddingMinutes(): Int = portNumber.get()
+    @JvmField val recordingStopOffsetPref = PrefDelegate<Int>("recordingStopOffset", 0)
+    fun getRecordingStopOffset(): Int = recordingStopOffsetPref.get()
+    fun recordingEndPaddingMinutes(): Int = recordingStopOffsetPref.get()
 
     // 238: "nsfwShown"
     @JvmField val BLOCK_NSFW = PrefDelegate<Boolean>("nsfwShown", false)
@@ -1150,23 +1149,20 @@ object AppSettings {
 
     // 241: "networkFolderUserName"
     private val networkFolderUserNamePref = PrefDelegate<String>("networkFolderUserName", "")
-    fun getStringOption241(): String = networkFolderUserNamePref.get()
-    fun getUserName(): String = networkFolderUserNamePref.get()
+    fun getNetworkFolderUserName(): String = networkFolderUserNamePref.get()
 
     // 242: "networkFolderPassword"
     private val networkFolderPasswordPref = PrefDelegate<String>("networkFolderPassword", "")
-    fun getStringSetting242(): String = networkFolderPasswordPref.get()
-    fun getPassword(): String = networkFolderPasswordPref.get()
+    fun getNetworkFolderPassword(): String = networkFolderPasswordPref.get()
 
     // 243: "reminderTimeOffset"
-    @JvmField val keepAliveTime = PrefDelegate<Int>("reminderTimeOffset", 0)
-    fun getKeepAliveTime(): Int = keepAliveTime.get()
-    fun reminderLeadMinutes(): Int = keepAliveTime.get()
+    @JvmField val reminderTimeOffsetPref = PrefDelegate<Int>("reminderTimeOffset", 0)
+    fun getReminderTimeOffset(): Int = reminderTimeOffsetPref.get()
+    fun reminderLeadMinutes(): Int = reminderTimeOffsetPref.get()
 
     // 244: "reminderPopupTimeout"
-    @JvmField val intSetting244Pref = PrefDelegate<Int>("reminderPopupTimeout", 0)
-    fun getIntOption244(): Int = intSetting244Pref.get()
-    fun getReminderPopupTimeout(): Int = intSetting244Pref.get()
+    @JvmField val reminderPopupTimeoutPref = PrefDelegate<Int>("reminderPopupTimeout", 0)
+    fun getReminderPopupTimeout(): Int = reminderPopupTimeoutPref.get()
 
     // 245: "reminderDefaultAction"
     private val reminderDefaultActionPref = PrefDelegate<Int>("reminderDefaultAction", 0)
@@ -1190,15 +1186,15 @@ object AppSettings {
     fun getItemLimit(): Int = sessionLimit.get()
 
     // 250: "groupingMode"
-    @JvmField val threadCount = PrefDelegate<Int>("groupingMode", 0)
-    fun getIntOption250(): Int = threadCount.get()
+    @JvmField val groupingModePref = PrefDelegate<Int>("groupingMode", 0)
+    fun getGroupingMode(): Int = groupingModePref.get()
 
     // 251: "flagSetting251"
     @JvmField val flagSetting251Pref = PrefDelegate<Boolean>("flagSetting251", false)
 
     // 252: "groupAllSeriesByCategories"
-    @JvmField val prefKey59 = PrefDelegate<Boolean>("groupAllSeriesByCategories", false)
-    fun isFlagSetting252(): Boolean = prefKey59.get()
+    @JvmField val groupAllSeriesByCategoriesPref = PrefDelegate<Boolean>("groupAllSeriesByCategories", false)
+    fun getGroupAllSeriesByCategories(): Boolean = groupAllSeriesByCategoriesPref.get()
 
     // 253: "hidden"
     @JvmField val hiddenPref = PrefDelegate<Boolean>("hidden", false)
@@ -1239,7 +1235,7 @@ object AppSettings {
 
     // 264: "optionWhenEnabled"
     private val optionWhenEnabledPref = PrefDelegate<Int>("optionWhenEnabled", 0)
-    fun getOptionWhenEnabled(): Int = getIntOption236Key.get()
+    fun getOptionWhenEnabled(): Int = recordingStartOffsetPref.get()
 
     // 265: "storedLocationFirst"
     private val storedLocationFirstPref = PrefDelegate<Long>("storedLocationFirst", 0L)

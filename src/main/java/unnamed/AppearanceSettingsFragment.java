@@ -72,7 +72,7 @@ public final class AppearanceSettingsFragment extends BasePreferenceFragment imp
         }
         Preference preferenceFindPreference2 = findPreference("channelNamesEditor");
         if (preferenceFindPreference2 != null) {
-            preferenceFindPreference2.setSummary(AppSettings.instance.isOption230() ? getString(R.string.str019c) : getString(R.string.off));
+            preferenceFindPreference2.setSummary(AppSettings.instance.isChannelNamesEditorEnabled() ? getString(R.string.str019c) : getString(R.string.off));
         }
         Preference preferenceFindPreference3 = findPreference("tvGuidePreview");
         if (preferenceFindPreference3 != null) {

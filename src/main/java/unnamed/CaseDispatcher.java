@@ -42,7 +42,7 @@ public final class CaseDispatcher implements ResultFunction {
          case 2: {
             Integer number = (Integer)value;
             number.intValue();
-            AppSettings.retryDelayPref.setValue(AppSettings.PROPERTIES[197], number);
+            AppSettings.dontRequirePinAfterUnlockingPref.setValue(AppSettings.PROPERTIES[197], number);
             return UnitValue.INSTANCE;
          }
          case 3: {
@@ -102,7 +102,7 @@ public final class CaseDispatcher implements ResultFunction {
          case 12: {
             Boolean flag = (Boolean)value;
             flag.booleanValue();
-            AppSettings.option230Pref.setValue(AppSettings.PROPERTIES[230], flag);
+            AppSettings.channelNamesEditorEnabledPref.setValue(AppSettings.PROPERTIES[230], flag);
             return UnitValue.INSTANCE;
          }
          case 13: {
@@ -150,7 +150,7 @@ public final class CaseDispatcher implements ResultFunction {
          case 20: {
             Integer number = (Integer)value;
             number.intValue();
-            AppSettings.intSetting244Pref.setValue(AppSettings.PROPERTIES[244], number);
+            AppSettings.reminderPopupTimeoutPref.setValue(AppSettings.PROPERTIES[244], number);
             return UnitValue.INSTANCE;
          }
          case 21: {

@@ -289,7 +289,7 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
                 }
                 Preference findPreference3 = findPreference("channelNamesEditor");
                 if (findPreference3 != null) {
-                    findPreference3.setSummary(getString(AppSettings.INSTANCE.isOption230() ? R.string.str019c : R.string.off));
+                    findPreference3.setSummary(getString(AppSettings.INSTANCE.isChannelNamesEditorEnabled() ? R.string.str019c : R.string.off));
                     NativeBridge.setPreferenceEnabled(findPreference3, nativeReady);
                     findPreference3.setIcon(getHeaderIcon());
                 }

@@ -46,7 +46,7 @@ public final class ClickCallback implements ActivityResultCallback, PopupMenu.On
         fragment.requireContext().getContentResolver().takePersistableUriPermission(uri, 3);
         if (kind == 2) {
             // The tree picker may hand back another folder than the one it started in.
-            AppSettings.INSTANCE.stringSetting235.set(uri.toString());
+            AppSettings.INSTANCE.recordingsFolderPref.set(uri.toString());
         }
         fragment.showDownloadFallback();
     }

@@ -20,10 +20,10 @@ public final class GroupingSettingsFragment extends BasePreferenceFragment {
             AppSettings appSettings = AppSettings.instance;
             // Stores the inverse of the current flag, then re-reads it below so the switch shows
             // the stored value.
-            BooleanUtils.applyBoolean(!appSettings.isFlagSetting252(), new ParamSetterFunction(15));
+            BooleanUtils.applyBoolean(!appSettings.getGroupAllSeriesByCategories(), new ParamSetterFunction(15));
             TwoStatePreference groupPreference = (SwitchPreference) findPreference("groupAllSeriesByCategories");
             if (groupPreference != null) {
-                groupPreference.setChecked(appSettings.isFlagSetting252());
+                groupPreference.setChecked(appSettings.getGroupAllSeriesByCategories());
             }
             return;
         }
@@ -46,7 +46,7 @@ public final class GroupingSettingsFragment extends BasePreferenceFragment {
         String[] strArr = {getString(R.string.str03be), getString(R.string.str03bd), getString(R.string.str03bf), getString(R.string.str03bc)};
         for (Integer num : numArr) {
             String valueOf = String.valueOf(num.intValue());
-            boolean selected = num.intValue() == AppSettings.instance.getIntOption250();
+            boolean selected = num.intValue() == AppSettings.instance.getGroupingMode();
             // 244 is the mask of arguments left at their default values
             NativeBridge.addPreference(this, valueOf, strArr[i], null, getStateIcon(selected), false, 0, 244);
             if (selected) {
@@ -58,7 +58,7 @@ public final class GroupingSettingsFragment extends BasePreferenceFragment {
         NativeBridge.addSwitchPreference(this, "groupAllSeriesByCategories", getString(R.string.str047b), null, null, false, 508);
         TwoStatePreference groupPreference = (SwitchPreference) findPreference("groupAllSeriesByCategories");
         if (groupPreference != null) {
-            groupPreference.setChecked(AppSettings.instance.isFlagSetting252());
+            groupPreference.setChecked(AppSettings.instance.getGroupAllSeriesByCategories());
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ListPreferenceFragment extends BasePreferenceFragment {
 
         getPreferenceScreen().removeAll();
 
-        int current = AppSettings.INSTANCE.getIntOption244();
+        int current = AppSettings.INSTANCE.getReminderPopupTimeout();
         Integer[] values = {};
         for (int index = 0; index < 9; index++) {
             int value = values[index];

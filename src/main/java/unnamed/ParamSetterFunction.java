@@ -56,7 +56,7 @@ public final class ParamSetterFunction implements ResultFunction {
             case 5 -> {
                 Integer n = (Integer) object;
                 n.intValue();
-                AppSettings.portNumber.setValue(AppSettings.PROPERTIES[237], n);
+                AppSettings.recordingStopOffsetPref.setValue(AppSettings.PROPERTIES[237], n);
                 return UnitValue.INSTANCE;
             }
             case 6 -> {
@@ -82,13 +82,13 @@ public final class ParamSetterFunction implements ResultFunction {
             case 9 -> {
                 Integer n = (Integer) object;
                 n.intValue();
-                AppSettings.threadCount.setValue(AppSettings.PROPERTIES[250], n);
+                AppSettings.groupingModePref.setValue(AppSettings.PROPERTIES[250], n);
                 return UnitValue.INSTANCE;
             }
             case 10 -> {
                 // String cases have no unboxing call, so a null string reaches setValue unchecked.
                 String string = (String) object;
-                AppSettings.hostName.setValue(AppSettings.PROPERTIES[195], string);
+                AppSettings.parentalPinPref.setValue(AppSettings.PROPERTIES[195], string);
                 return UnitValue.INSTANCE;
             }
             case 11 -> {
@@ -118,7 +118,7 @@ public final class ParamSetterFunction implements ResultFunction {
             case 15 -> {
                 Boolean flag = (Boolean) object;
                 flag.booleanValue();
-                AppSettings.prefKey59.setValue(AppSettings.PROPERTIES[252], flag);
+                AppSettings.groupAllSeriesByCategoriesPref.setValue(AppSettings.PROPERTIES[252], flag);
                 return UnitValue.INSTANCE;
             }
             case 16 -> {
@@ -147,7 +147,7 @@ public final class ParamSetterFunction implements ResultFunction {
             case 20 -> {
                 Integer n = (Integer) object;
                 n.intValue();
-                AppSettings.keepAliveTime.setValue(AppSettings.PROPERTIES[243], n);
+                AppSettings.reminderTimeOffsetPref.setValue(AppSettings.PROPERTIES[243], n);
                 return UnitValue.INSTANCE;
             }
             case 21 -> {
@@ -159,7 +159,7 @@ public final class ParamSetterFunction implements ResultFunction {
             case 22 -> {
                 Integer n = (Integer) object;
                 n.intValue();
-                AppSettings.getIntOption236Key.setValue(AppSettings.PROPERTIES[236], n);
+                AppSettings.recordingStartOffsetPref.setValue(AppSettings.PROPERTIES[236], n);
                 return UnitValue.INSTANCE;
             }
             case 23 -> {

@@ -47,7 +47,7 @@ public final class ParentalControl {
         if (!settings.isParentalControlsEnabled()) {
             return false;
         }
-        int choice = settings.getRetryDelay();
+        int choice = settings.getDontRequirePinAfterUnlocking();
         long window = choice > 0 && choice < UNLOCK_WINDOW_MINUTES.length ? UNLOCK_WINDOW_MINUTES[choice] * 60000L : 0L;
         if (window > 0 && (forChannel || !settings.getDontRequireForChannelsOnly())) {
             long sinceUnlock = System.currentTimeMillis() - AppSettings.longSetting199Pref.get();

@@ -54,8 +54,8 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
                     // instead of saving. The setting is then written in onStateChanged.
                     if (isChecked) {
                         AppSettings settings = AppSettings.instance;
-                        String hostName = settings.getHostName();
-                        if (hostName.length() == 0) {
+                        String pin = settings.getParentalPin();
+                        if (pin.length() == 0) {
                             PinDialog.show(getChildFragmentManager(), false, 0, false, null, 30);
                             return;
                         }
@@ -91,7 +91,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
     public final void onResult(int requestCode, boolean success, Parcelable data) {
         AppSettings settings = AppSettings.instance;
         // The success flag is ignored. Controls end up enabled only if a host name now exists.
-        AppSettings.setParentalControlsEnabled(settings.getHostName().length() > 0);
+        AppSettings.setParentalControlsEnabled(settings.getParentalPin().length() > 0);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
 
         pref = findPreference("pinInputMethod");
         if (pref != null) {
-            int localIntKey = settings.getIntSetting196();
+            int localIntKey = settings.getPinInputMethod();
             String summary;
             switch (localIntKey) {
                 case 0:
@@ -160,7 +160,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
                 default:
                     // Returning here ends the whole update. Entries below, including the premium
                     // ones, keep their previous state.
-                    Logger2.error(HashUtils.concatInt(settings.getIntSetting196(), "Unhandled pinInputMethod: "));
+                    Logger2.error(HashUtils.concatInt(settings.getPinInputMethod(), "Unhandled pinInputMethod: "));
                     return;
             }
             pref.setSummary(summary);
@@ -172,7 +172,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
         if (pref != null) {
             // Only values 0 through 6 have a summary. Anything else logs and stops the update, as
             // above.
-            switch (settings.getRetryDelay()) {
+            switch (settings.getDontRequirePinAfterUnlocking()) {
                 case 0:
                     pref.setSummary(this.getString(R.string.str026e));
                     break;
@@ -195,7 +195,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
                     pref.setSummary(this.getString(R.string.str02c7));
                     break;
                 default:
-                    Logger2.error(HashUtils.concatInt(settings.getRetryDelay(), "Unhandled dontRequirePinAfterUnlocking: "));
+                    Logger2.error(HashUtils.concatInt(settings.getDontRequirePinAfterUnlocking(), "Unhandled dontRequirePinAfterUnlocking: "));
                     return;
             }
             NativeBridge.setPreferenceEnabled(pref, isParentalEnabled);
@@ -206,7 +206,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
         switchPref = (SwitchPreference) pref;
         if (switchPref != null) {
             // Only enabled when a non-zero unlock window is set.
-            boolean enabled = isParentalEnabled && settings.getRetryDelay() != 0;
+            boolean enabled = isParentalEnabled && settings.getDontRequirePinAfterUnlocking() != 0;
             NativeBridge.setPreferenceEnabled((Preference) switchPref, enabled);
             switchPref.setIcon(this.getHeaderIcon());
         }

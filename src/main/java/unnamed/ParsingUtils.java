@@ -35,7 +35,7 @@ public abstract class ParsingUtils {
             }
 
             AppSettings settings = AppSettings.instance;
-            if (settings.isOption230()) {
+            if (settings.isChannelNamesEditorEnabled()) {
                 String rawPrefixes = TextUtils2.trim(BooleanUtils.normalize((String) AppSettings.ignoredPrefixesDelegate.read(AppSettings.delegatedProperties[231], settings))).toString();
                 ArgPair cache = prefixCache;
                 List splitPrefixes;

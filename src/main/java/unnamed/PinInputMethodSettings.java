@@ -13,7 +13,7 @@ public final class PinInputMethodSettings extends BasePreferenceFragment {
     @Override
     public final void onCreatePreferences(String rootKey) {
         setPreferencesFromResource(R.xml.settings_parental_controls, rootKey);
-        int current = AppSettings.INSTANCE.getIntSetting196();
+        int current = AppSettings.INSTANCE.getPinInputMethod();
         for (int i = 0; i < KEYS.length; i++) {
             Preference preference = findPreference(KEYS[i]);
             if (preference != null) {

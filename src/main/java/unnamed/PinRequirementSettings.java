@@ -16,7 +16,7 @@ public final class PinRequirementSettings extends BasePreferenceFragment {
     @Override
     public final void onCreatePreferences(String rootKey) {
         setPreferencesFromResource(R.xml.settings_parental_controls, rootKey);
-        int current = AppSettings.INSTANCE.getRetryDelay();
+        int current = AppSettings.INSTANCE.getDontRequirePinAfterUnlocking();
         for (int i = 0; i < KEYS.length; i++) {
             Preference preference = findPreference(KEYS[i]);
             if (preference != null) {
@@ -32,7 +32,7 @@ public final class PinRequirementSettings extends BasePreferenceFragment {
     public final void onPreferenceTapped(Preference preference) {
         for (int i = 0; i < KEYS.length; i++) {
             if (KEYS[i].equals(preference.getKey())) {
-                AppSettings.retryDelayPref.setValue(AppSettings.PROPERTIES[197], i);
+                AppSettings.dontRequirePinAfterUnlockingPref.setValue(AppSettings.PROPERTIES[197], i);
                 refreshPreferenceIcons(preference);
                 return;
             }

@@ -809,7 +809,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragme
 
         // The delay is in seconds: 5 reloads after 5000 ms. Zero or less schedules nothing; the
         // next onPause2 or onDestroyView cancels a pending reload.
-        val retryDelay = AppSettings.getRetryDelay()
+        val retryDelay = AppSettings.getDontRequirePinAfterUnlocking()
         if (retryDelay > 0) {
             reloadJob = lifecycleScope.launch {
                 delay(retryDelay * 1000L)

@@ -167,7 +167,7 @@ public final class PrefSetterDispatch implements ResultFunction {
                 return UnitValue.INSTANCE;
             case 27:
                 ((Integer) obj).intValue();
-                AppSettings.KEY_REFRESH_RATE.setValue(AppSettings.PROPERTIES[196],
+                AppSettings.pinInputMethodPref.setValue(AppSettings.PROPERTIES[196],
                         (Integer) obj);
                 return UnitValue.INSTANCE;
             case 28:

@@ -93,7 +93,7 @@ public final class RecordingsSettingsFragment
 
       preference = this.findPreference("recordingStopOffset");
       if (preference != null) {
-         preference.setSummary(String.valueOf(AppSettings.INSTANCE.getPortNumber()));
+         preference.setSummary(String.valueOf(AppSettings.INSTANCE.getRecordingStopOffset()));
       }
    }
 

@@ -58,7 +58,7 @@ public final class ReminderSettingsFragment2 extends BasePreferenceFragment impl
     public final void updateSummaries() {
         Preference findPreference = findPreference("reminderTimeOffset");
         if (findPreference != null) {
-            findPreference.setSummary(String.valueOf(AppSettings.instance.getKeepAliveTime()));
+            findPreference.setSummary(String.valueOf(AppSettings.instance.getReminderTimeOffset()));
         }
         Preference findPreference2 = findPreference("reminderPopupTimeout");
         if (findPreference2 != null) {

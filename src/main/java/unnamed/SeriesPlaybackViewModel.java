@@ -63,7 +63,7 @@ public final class SeriesPlaybackViewModel extends ViewModel {
     public final boolean isSelectable(SeriesCategory3 seriesCategory) {
         int kind = seriesCategory.type;
         if (kind == 2) {
-            if (AppSettings.INSTANCE.isFlagSetting252()) {
+            if (AppSettings.INSTANCE.getGroupAllSeriesByCategories()) {
                 return false;
             }
             // A null list, before the categories have loaded, counts as not containing the value.

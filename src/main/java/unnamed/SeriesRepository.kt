@@ -191,7 +191,7 @@ object SeriesRepository {
         val flow = when (StringFormatter.ordinalOf(type)) {
             1 -> {
                 val dao = TvPlayerDatabase.instance().seriesDao()
-                val sortOrder = AppSettings.getIntOption250()
+                val sortOrder = AppSettings.getGroupingMode()
                 ChannelSortingSummary.createFlow(
                     dao.owner,
                     arrayOf("series", "playlists", "series_categories"),

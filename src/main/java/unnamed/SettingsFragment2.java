@@ -39,7 +39,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment {
         if (((ToggleArgs) this.settings.getValue()).enabled) {
             selectedValue = AppSettings.INSTANCE.getOptionWhenEnabled();
         } else {
-            selectedValue = AppSettings.INSTANCE.getPortNumber();
+            selectedValue = AppSettings.INSTANCE.getRecordingStopOffset();
         }
         // Fixed choice list. A stored value outside it leaves no choice marked, though the summary
         // still shows that value.

@@ -130,8 +130,8 @@ public final class StorageBrowser extends ViewModel {
                     try {
                         AppSettings settings = AppSettings.INSTANCE;
                         Session shareCtx = connection.authenticate(new AuthenticationContext(
-                            settings.getUserName(),
-                            settings.getPassword().toCharArray(),
+                            settings.getNetworkFolderUserName(),
+                            settings.getNetworkFolderPassword().toCharArray(),
                             null
                         ));
                         List shares = new QueryTask(18, Transforms.NAME_ONLY.decode(shareCtx)).execute();
@@ -166,8 +166,8 @@ public final class StorageBrowser extends ViewModel {
                     try {
                         AppSettings settings = AppSettings.INSTANCE;
                         Session shareCtx = connection.authenticate(new AuthenticationContext(
-                            settings.getUserName(),
-                            settings.getPassword().toCharArray(),
+                            settings.getNetworkFolderUserName(),
+                            settings.getNetworkFolderPassword().toCharArray(),
                             null
                         ));
                         // "host/share/dir": the share is the second segment, the rest is the directory inside it

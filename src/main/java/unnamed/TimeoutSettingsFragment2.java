@@ -27,7 +27,7 @@ public final class TimeoutSettingsFragment2 extends BasePreferenceFragment {
         root.setTitle(getString(R.string.str0222));
         setPreferenceScreen(root);
         getPreferenceScreen().removeAll();
-        int current = AppSettings.instance.getKeepAliveTime();
+        int current = AppSettings.instance.getReminderTimeOffset();
         // Fixed choices, 0 to 30. Only the entry equal to the stored value gets the selected icon.
         // A stored value outside this list marks no entry.
         for (Integer t : new Integer[]{0, 1, 2, 3, 4, 5, 10, 15, 20, 30}) {

@@ -222,7 +222,7 @@ public final class ValueConverter implements ResultFunction {
             case 27:
                 value = ((String) value);
                 AppSettings.INSTANCE.getClass();
-                AppSettings.stringSetting235.setValue(AppSettings.PROPERTIES[235], (String) value);
+                AppSettings.recordingsFolderPref.setValue(AppSettings.PROPERTIES[235], (String) value);
                 return unitValue;
 
             case 28:

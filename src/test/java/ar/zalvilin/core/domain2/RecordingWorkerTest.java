@@ -92,7 +92,7 @@ public class RecordingWorkerTest {
     @Test
     public void channelStreamIsRecordedIntoTheRecordingsFolder() throws Exception {
         File folder = Files.createTempDirectory("recordings").toFile();
-        AppSettings.INSTANCE.stringSetting235.set(folder.getPath());
+        AppSettings.INSTANCE.recordingsFolderPref.set(folder.getPath());
         try (StubServer stream = new StubServer() {
             @Override
             protected void handle(HttpExchange exchange) throws IOException {
@@ -127,7 +127,7 @@ public class RecordingWorkerTest {
     @Test
     public void addressThatAnswers404FailsTheRecordingStep() throws Exception {
         File folder = Files.createTempDirectory("recordings").toFile();
-        AppSettings.INSTANCE.stringSetting235.set(folder.getPath());
+        AppSettings.INSTANCE.recordingsFolderPref.set(folder.getPath());
         try (StubServer stream = new StubServer() {
             @Override
             protected void handle(HttpExchange exchange) throws IOException {
@@ -158,7 +158,7 @@ public class RecordingWorkerTest {
     @Test
     public void hlsChannelRecordingReadsItsPlaylist() throws Exception {
         File folder = Files.createTempDirectory("recordings").toFile();
-        AppSettings.INSTANCE.stringSetting235.set(folder.getPath());
+        AppSettings.INSTANCE.recordingsFolderPref.set(folder.getPath());
         List<String> asked = Collections.synchronizedList(new ArrayList<>());
         try (StubServer stream = new StubServer() {
             @Override
@@ -189,7 +189,7 @@ public class RecordingWorkerTest {
     @Test
     public void folderThatCannotBeWrittenFailsTheRecording() throws Exception {
         File notAFolder = File.createTempFile("recordings", ".txt");
-        AppSettings.INSTANCE.stringSetting235.set(notAFolder.getPath());
+        AppSettings.INSTANCE.recordingsFolderPref.set(notAFolder.getPath());
         Recording recording = storeRecording("http://localhost/live.ts");
 
         assertThrows(IOException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,

@@ -47,7 +47,7 @@ public final class RecordingsFolderActivity extends AppCompatActivity {
         Uri uri = data != null ? data.getData() : null;
         if (result.getResultCode() == Activity.RESULT_OK && uri != null) {
             getContentResolver().takePersistableUriPermission(uri, 3);
-            AppSettings.INSTANCE.stringSetting235.set(uri.toString());
+            AppSettings.INSTANCE.recordingsFolderPref.set(uri.toString());
         }
         finish();
     }
