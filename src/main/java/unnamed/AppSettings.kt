@@ -56,7 +56,7 @@ object AppSettings {
 
     /** Turns parental control on or off (it is turned on once a PIN is set). */
     @JvmStatic
-    fun setBooleanOption(enabled: Boolean) = option189Pref.set(enabled)
+    fun setParentalControlsEnabled(enabled: Boolean) = parentalControlsEnabledPref.set(enabled)
 
     // 0: "playlistsSorting"
     @JvmField val maxConnectionsPref = PrefDelegate<Int>("playlistsSorting", 0)
@@ -81,8 +81,6 @@ object AppSettings {
     // 3: "defaultTvgSourceId"
     @JvmField val defaultTvgSourceIdPref = PrefDelegate<Long>("defaultTvgSourceId", 0L)
     fun getDefaultTvgSourceId(): Long = defaultTvgSourceIdPref.get()
-    fun getCacheDuration(): Long = defaultTvgSourceIdPref.get()
-    fun getLongOption3(): Long = defaultTvgSourceIdPref.get()
     @get:JvmName("defaultTvgSourceIdValue")
     var defaultTvgSourceId: Long
         get() = defaultTvgSourceIdPref.get()
@@ -137,7 +135,6 @@ object AppSettings {
     // 14: "logosFolder"
     @JvmField val logosFolderPref = PrefDelegate<String>("logosFolder", "")
     fun getLogosFolder(): String = logosFolderPref.get()
-    fun getStringSetting14(): String = logosFolderPref.get()
 
     // 15: "logosPriority"
     @JvmField val logosPriorityPref = PrefDelegate<Int>("logosPriority", 0)
@@ -149,17 +146,16 @@ object AppSettings {
     @JvmField val areAllPlaylistsExpandedPref = PrefDelegate<Boolean>("areAllPlaylistsExpanded", false)
 
     // 18: "lastChannelId"
-    @JvmField val rowCountPref = PrefDelegate<Long>("lastChannelId", 0L)
-    fun getLongOption18(): Long = rowCountPref.get()
-    fun getLastChannelId(): Long = rowCountPref.get()
+    @JvmField val lastChannelIdPref = PrefDelegate<Long>("lastChannelId", 0L)
+    fun getLastChannelId(): Long = lastChannelIdPref.get()
     @get:JvmName("lastChannelIdValue")
     var lastChannelId: Long
-        get() = rowCountPref.get()
-        set(value) = rowCountPref.set(value)
+        get() = lastChannelIdPref.get()
+        set(value) = lastChannelIdPref.set(value)
 
     // 19: "backgroundColor"
-    @JvmField val KEY_THEME = PrefDelegate<Int>("backgroundColor", 0)
-    fun getQuality(): Int = KEY_THEME.get()
+    @JvmField val backgroundColorPref = PrefDelegate<Int>("backgroundColor", 0)
+    fun getBackgroundColor(): Int = backgroundColorPref.get()
 
     // 20: "defaultSourceId"
     private val defaultSourceIdPref = PrefDelegate<Long>("defaultSourceId", 0L)
@@ -232,20 +228,19 @@ object AppSettings {
 
     // 35: "groupsPreviewEnabled"
     private val groupsPreviewEnabledPref = PrefDelegate<Boolean>("groupsPreviewEnabled", false)
-    fun getStringOption34(): Boolean = groupsPreviewEnabledPref.get()
+    fun getGroupsPreviewEnabled(): Boolean = groupsPreviewEnabledPref.get()
 
     // 36: "fontSize"
-    @JvmField val KEY_TOP_BAR_ALT_MODE = PrefDelegate<Int>("fontSize", 1)
-    fun getColumnCount(): Int = KEY_TOP_BAR_ALT_MODE.get()
+    @JvmField val fontSizePref = PrefDelegate<Int>("fontSize", 1)
+    fun getFontSize(): Int = fontSizePref.get()
 
     // 37: "recentChannelCount"
-    @JvmField val retryCount = PrefDelegate<Int>("recentChannelCount", 10)
-    fun getIntSetting37OrDefault10(): Int = retryCount.get()
-    fun getIntOption37OrDefault10(): Int = retryCount.get()
+    @JvmField val recentChannelCountPref = PrefDelegate<Int>("recentChannelCount", 10)
+    fun getRecentChannelCount(): Int = recentChannelCountPref.get()
 
     // 38: "recentChannelsDelay"
-    @JvmField val intSetting38 = PrefDelegate<Int>("recentChannelsDelay", 0)
-    fun getBatchSize(): Int = intSetting38.get()
+    @JvmField val recentChannelsDelayPref = PrefDelegate<Int>("recentChannelsDelay", 0)
+    fun getRecentChannelsDelay(): Int = recentChannelsDelayPref.get()
 
     // 39: "showHistoryEpisodes"
     private val showHistoryEpisodesPref = PrefDelegate<Boolean>("showHistoryEpisodes", true)
@@ -254,12 +249,12 @@ object AppSettings {
         set(value) = showHistoryEpisodesPref.set(value)
 
     // 40: "historyDayCount"
-    @JvmField val intSetting40 = PrefDelegate<Int>("historyDayCount", 0)
-    fun getOffset(): Int = intSetting40.get()
+    @JvmField val historyDayCountPref = PrefDelegate<Int>("historyDayCount", 0)
+    fun getHistoryDayCount(): Int = historyDayCountPref.get()
 
     // 41: "historyProgramsDelay"
-    @JvmField val intSetting41 = PrefDelegate<Int>("historyProgramsDelay", 0)
-    fun getIntSetting41(): Int = intSetting41.get()
+    @JvmField val historyProgramsDelayPref = PrefDelegate<Int>("historyProgramsDelay", 0)
+    fun getHistoryProgramsDelay(): Int = historyProgramsDelayPref.get()
 
     // 42: "showCatchup"
     private val showCatchupPref = PrefDelegate<Boolean>("showCatchup", true)
@@ -289,7 +284,7 @@ object AppSettings {
     // 47: "channelsFontSize"
     private val channelsFontSizePref = PrefDelegate<Int>("channelsFontSize", 1)
     /** The font size the font size screen stores ("fontSize", 36), which the appearance screen's row shows. */
-    fun getChannelsFontSize(): Int = KEY_TOP_BAR_ALT_MODE.get()
+    fun getChannelsFontSize(): Int = fontSizePref.get()
 
     // 48: "uiScale"
     private val uiScalePref = PrefDelegate<Int>("uiScale", 0)
@@ -370,24 +365,24 @@ object AppSettings {
     fun isLogoCentered(): Boolean = logoCenteredPref.get()
 
     // 64: "skipStepForTimeBarBackward"
-    @JvmField val KEY_APP_LANG = PrefDelegate<Int>("skipStepForTimeBarBackward", 10)
-    fun getIntOption64(): Int = KEY_APP_LANG.get()
+    @JvmField val skipStepForTimeBarBackwardPref = PrefDelegate<Int>("skipStepForTimeBarBackward", 10)
+    fun getSkipStepForTimeBarBackward(): Int = skipStepForTimeBarBackwardPref.get()
 
     // 65: "skipStepForTimeBarForward"
-    @JvmField val KEY_CACHE_SIZE = PrefDelegate<Int>("skipStepForTimeBarForward", 10)
-    fun getMaxItems(): Int = KEY_CACHE_SIZE.get()
+    @JvmField val skipStepForTimeBarForwardPref = PrefDelegate<Int>("skipStepForTimeBarForward", 10)
+    fun getSkipStepForTimeBarForward(): Int = skipStepForTimeBarForwardPref.get()
 
     // 66: "timeshift"
     private val timeshiftPref = PrefDelegate<Boolean>("timeshift", false)
     fun getTimeshift(): Boolean = timeshiftPref.get()
 
     // 67: "skipStepForRwButton"
-    @JvmField val KEY_OTHER_INT_OPTION = PrefDelegate<Int>("skipStepForRwButton", 10)
-    fun getLimitWindow(): Int = KEY_OTHER_INT_OPTION.get()
+    @JvmField val skipStepForRwButtonPref = PrefDelegate<Int>("skipStepForRwButton", 10)
+    fun getSkipStepForRwButton(): Int = skipStepForRwButtonPref.get()
 
     // 68: "skipStepForFfButton"
-    @JvmField val KEY_SHORTFORM_SCREEN_AMOUNT = PrefDelegate<Int>("skipStepForFfButton", 10)
-    fun getMargin(): Int = KEY_SHORTFORM_SCREEN_AMOUNT.get()
+    @JvmField val skipStepForFfButtonPref = PrefDelegate<Int>("skipStepForFfButton", 10)
+    fun getSkipStepForFfButton(): Int = skipStepForFfButtonPref.get()
 
     // 69: "previewShown"
     private val previewShownPref = PrefDelegate<Boolean>("previewShown", false)
@@ -431,8 +426,7 @@ object AppSettings {
 
     // 77: "channelsSorting"
     private val channelsSortingPref = PrefDelegate<Int>("channelsSorting", 0)
-    fun getIntOption77(): Int = channelsSortingPref.get()
-    fun getGroupsSortingCode(): Int = channelsSortingPref.get()
+    fun getChannelsSorting(): Int = channelsSortingPref.get()
     fun setChannelsSorting(value: Int) = channelsSortingPref.set(value)
 
     // 78: "intSetting78"
@@ -465,8 +459,8 @@ object AppSettings {
     @JvmField val KEY_SHORTFORM_ALT_MODE = PrefDelegate<Int>("intSetting83", 0)
 
     // 84: "selectionColor"
-    @JvmField val KEY_GRID_SPAN_MOBILE = PrefDelegate<Int>("selectionColor", 0)
-    fun getColumns(): Int = KEY_GRID_SPAN_MOBILE.get()
+    @JvmField val selectionColorPref = PrefDelegate<Int>("selectionColor", 0)
+    fun getSelectionColor(): Int = selectionColorPref.get()
 
     // 85: "boolSetting85"
     @JvmField val boolSetting85 = PrefDelegate<Boolean>("boolSetting85", false)
@@ -511,7 +505,7 @@ object AppSettings {
 
     // 95: "showCatchupIconInChannelsList"
     private val showCatchupIconInChannelsListPref = PrefDelegate<Boolean>("showCatchupIconInChannelsList", false)
-    fun isFlagSetting95(): Boolean = showCatchupIconInChannelsListPref.get()
+    fun getShowCatchupIconInChannelsList(): Boolean = showCatchupIconInChannelsListPref.get()
 
     // 96: "showRemainingTime"
     @JvmField val showRemainingTimeDelegate = PrefDelegate<Boolean>("showRemainingTime", false)
@@ -562,30 +556,28 @@ object AppSettings {
     fun isOption107(): Boolean = option107Pref.get()
 
     // 108: "playerClockTransparency" (0 opaque, 1 to 3 more transparent; the player clock's alpha)
-    @JvmField val KEY_JPEG_QUALITY = PrefDelegate<Int>("playerClockTransparency", 0)
-    fun getBufferSize(): Int = KEY_JPEG_QUALITY.get()
+    @JvmField val playerClockTransparencyPref = PrefDelegate<Int>("playerClockTransparency", 0)
+    fun getPlayerClockTransparency(): Int = playerClockTransparencyPref.get()
 
     // 109: "playerClockSize"
-    @JvmField val KEY_FB_MODERN_FLAG = PrefDelegate<Int>("playerClockSize", 1)
-    fun getBatchSize2(): Int = KEY_FB_MODERN_FLAG.get()
-    fun getClockSize(): Int = KEY_FB_MODERN_FLAG.get()
+    @JvmField val playerClockSizePref = PrefDelegate<Int>("playerClockSize", 1)
+    fun getPlayerClockSize(): Int = playerClockSizePref.get()
 
     // 110: "intSetting110"
     @JvmField val triesPref = PrefDelegate<Int>("intSetting110", 0)
 
     // 111: "shouldAutoStartApp"
-    @JvmField val KEY_ALR_DETAIL_MODE = PrefDelegate<Boolean>("shouldAutoStartApp", false)
-    fun isLoggingEnabled(): Boolean = KEY_ALR_DETAIL_MODE.get()
+    @JvmField val shouldAutoStartAppPref = PrefDelegate<Boolean>("shouldAutoStartApp", false)
+    fun isAutoStartEnabled(): Boolean = shouldAutoStartAppPref.get()
 
     // 112: "shouldAutoStartAppOnWakeUp"
-    @JvmField val boolSetting112 = PrefDelegate<Boolean>("shouldAutoStartAppOnWakeUp", false)
-    fun isAutoStartOnWakeUpEnabled(): Boolean = boolSetting112.get()
+    @JvmField val shouldAutoStartAppOnWakeUpPref = PrefDelegate<Boolean>("shouldAutoStartAppOnWakeUp", false)
     /** Read beside shouldAutoStartApp: the boot receiver and the start-on-wake-up step follow it. */
-    fun isVerbose(): Boolean = boolSetting112.get()
+    fun isAutoStartOnWakeUpEnabled(): Boolean = shouldAutoStartAppOnWakeUpPref.get()
 
     // 113: "shouldAutoStartLastChannel"
     private val shouldAutoStartLastChannelPref = PrefDelegate<Boolean>("shouldAutoStartLastChannel", false)
-    fun isSecureMode(): Boolean = shouldAutoStartLastChannelPref.get()
+    fun isAutoStartLastChannelEnabled(): Boolean = shouldAutoStartLastChannelPref.get()
 
     // 114: "switchToPipOnHome"
     private val switchToPipOnHomePref = PrefDelegate<Boolean>("switchToPipOnHome", false)
@@ -620,9 +612,9 @@ object AppSettings {
     @JvmField val KEY_SHORTFORM_QUOTES_HIDE = PrefDelegate<Int>("intSetting122", 0)
 
     // 123: "playerBufferSize"
-    @JvmField val KEY_SORT_ALT_MODE = PrefDelegate<Int>("playerBufferSize", 0)
-    fun getIntSetting123(): Int = KEY_SORT_ALT_MODE.get()
-    fun getPlayerBufferSize(): Int = KEY_SORT_ALT_MODE.get()
+    @JvmField val playerBufferSizePref = PrefDelegate<Int>("playerBufferSize", 0)
+    fun getIntSetting123(): Int = playerBufferSizePref.get()
+    fun getPlayerBufferSize(): Int = playerBufferSizePref.get()
 
     // 124: "flagSetting124"
     private val flagSetting124Pref = PrefDelegate<Boolean>("flagSetting124", false)
@@ -635,8 +627,8 @@ object AppSettings {
     fun isAutoFrameRateEnabled(): Boolean = option125Pref.get()
 
     // 126: "switchScreenRefreshRate"
-    @JvmField val isOption39 = PrefDelegate<Boolean>("switchScreenRefreshRate", false)
-    fun isOption39(): Boolean = isOption39.get()
+    @JvmField val switchScreenRefreshRatePref = PrefDelegate<Boolean>("switchScreenRefreshRate", false)
+    fun getSwitchScreenRefreshRate(): Boolean = switchScreenRefreshRatePref.get()
 
     // 127: "switchRateForHighFpsOnly"
 
@@ -647,347 +639,344 @@ object AppSettings {
     fun getLastPlaybackType(): Int = lastPlaybackTypePref.get()
 
     // 130: "autoFrameRateDelay"
-    @JvmField val intSetting130 = PrefDelegate<Int>("autoFrameRateDelay", 0)
-    fun getIntSetting130(): Int = intSetting130.get()
+    @JvmField val autoFrameRateDelayPref = PrefDelegate<Int>("autoFrameRateDelay", 0)
+    fun getAutoFrameRateDelay(): Int = autoFrameRateDelayPref.get()
 
     // 131: "amlogicFix"
     @JvmField val amlogicFixDelegate = PrefDelegate<Boolean>("amlogicFix", false)
 
     // 132: "audioDecoderPriority"
     private val audioDecoderPriorityPref = PrefDelegate<Int>("audioDecoderPriority", 0)
-    fun getCacheSize(): Int = audioDecoderPriorityPref.get()
     fun getAudioDecoderPriority(): Int = audioDecoderPriorityPref.get()
 
     // 133: "videoDecoderPriority"
-    @JvmField val FLASHLIGHT_STATE = PrefDelegate<Int>("videoDecoderPriority", 0)
-    fun getIntSetting133(): Int = FLASHLIGHT_STATE.get()
-    fun getHardwareDecodersLimit(): Int = FLASHLIGHT_STATE.get()
-    fun getVideoDecoderPriority(): Int = FLASHLIGHT_STATE.get()
+    @JvmField val videoDecoderPriorityPref = PrefDelegate<Int>("videoDecoderPriority", 0)
+    fun getVideoDecoderPriority(): Int = videoDecoderPriorityPref.get()
 
     // 134: "remoteButtonOkAction"
-    @JvmField val intSetting134 = PrefDelegate<Int>("remoteButtonOkAction", 0)
-    fun getRetryLimit(): Int = intSetting134.get()
+    @JvmField val remoteButtonOkActionPref = PrefDelegate<Int>("remoteButtonOkAction", 0)
+    fun getRemoteButtonOkAction(): Int = remoteButtonOkActionPref.get()
 
     // 135: "remoteButtonLongOkAction"
     private val remoteButtonLongOkActionPref = PrefDelegate<Int>("remoteButtonLongOkAction", 0)
-    fun getSampleRate(): Int = remoteButtonLongOkActionPref.get()
+    fun getRemoteButtonLongOkAction(): Int = remoteButtonLongOkActionPref.get()
 
     // 136: "remoteButtonBackAction"
     private val remoteButtonBackActionPref = PrefDelegate<Int>("remoteButtonBackAction", 0)
-    fun getIntOption136(): Int = remoteButtonBackActionPref.get()
+    fun getRemoteButtonBackAction(): Int = remoteButtonBackActionPref.get()
 
     // 137: "remoteButtonLongBackAction"
-    @JvmField val KEY_COLOR_AS_TITLE = PrefDelegate<Int>("remoteButtonLongBackAction", 0)
-    fun getIntOption137(): Int = KEY_COLOR_AS_TITLE.get()
+    @JvmField val remoteButtonLongBackActionPref = PrefDelegate<Int>("remoteButtonLongBackAction", 0)
+    fun getRemoteButtonLongBackAction(): Int = remoteButtonLongBackActionPref.get()
 
     // 138: "remoteButtonLeftAction"
     private val remoteButtonLeftActionPref = PrefDelegate<Int>("remoteButtonLeftAction", 0)
-    fun getIntOption138(): Int = remoteButtonLeftActionPref.get()
+    fun getRemoteButtonLeftAction(): Int = remoteButtonLeftActionPref.get()
 
     // 139: "remoteButtonLongLeftAction"
     private val remoteButtonLongLeftActionPref = PrefDelegate<Int>("remoteButtonLongLeftAction", 0)
-    fun getThreshold(): Int = remoteButtonLongLeftActionPref.get()
+    fun getRemoteButtonLongLeftAction(): Int = remoteButtonLongLeftActionPref.get()
 
     // 140: "remoteButtonRightAction"
     private val remoteButtonRightActionPref = PrefDelegate<Int>("remoteButtonRightAction", 2)
-    fun getIntOption140OrDefault2(): Int = remoteButtonRightActionPref.get()
+    fun getRemoteButtonRightAction(): Int = remoteButtonRightActionPref.get()
     @get:JvmName("intOption140OrDefault2Value")
     var intOption140OrDefault2: Int
         get() = remoteButtonRightActionPref.get()
         set(value) = remoteButtonRightActionPref.set(value)
 
     // 141: "remoteButtonLongRightAction"
-    @JvmField val KEY_TEXT_DIRECTION = PrefDelegate<Int>("remoteButtonLongRightAction", 0)
-    fun getIntSetting141(): Int = KEY_TEXT_DIRECTION.get()
+    @JvmField val remoteButtonLongRightActionPref = PrefDelegate<Int>("remoteButtonLongRightAction", 0)
+    fun getRemoteButtonLongRightAction(): Int = remoteButtonLongRightActionPref.get()
 
     // 142: "remoteButtonDownAction"
     private val remoteButtonDownActionPref = PrefDelegate<Int>("remoteButtonDownAction", 2)
-    fun getIntOption142OrDefault2(): Int = remoteButtonDownActionPref.get()
+    fun getRemoteButtonDownAction(): Int = remoteButtonDownActionPref.get()
 
     // 143: "remoteButtonLongDownAction"
-    @JvmField val KEY_MOVE_DIRECTION = PrefDelegate<Int>("remoteButtonLongDownAction", 0)
-    fun getIntSetting143(): Int = KEY_MOVE_DIRECTION.get()
+    @JvmField val remoteButtonLongDownActionPref = PrefDelegate<Int>("remoteButtonLongDownAction", 0)
+    fun getRemoteButtonLongDownAction(): Int = remoteButtonLongDownActionPref.get()
 
     // 144: "remoteButtonUpAction"
     private val remoteButtonUpActionPref = PrefDelegate<Int>("remoteButtonUpAction", 0)
-    fun getIntSetting144(): Int = remoteButtonUpActionPref.get()
+    fun getRemoteButtonUpAction(): Int = remoteButtonUpActionPref.get()
 
     // 145: "remoteButtonLongUpAction"
-    @JvmField val KEY_HEADER_ALT_MODE = PrefDelegate<Int>("remoteButtonLongUpAction", 0)
-    fun getIntSetting145(): Int = KEY_HEADER_ALT_MODE.get()
+    @JvmField val remoteButtonLongUpActionPref = PrefDelegate<Int>("remoteButtonLongUpAction", 0)
+    fun getRemoteButtonLongUpAction(): Int = remoteButtonLongUpActionPref.get()
 
     // 146: "remoteButtonPageDownAction"
     private val remoteButtonPageDownActionPref = PrefDelegate<Int>("remoteButtonPageDownAction", 0)
-    fun getGridRows(): Int = remoteButtonPageDownActionPref.get()
+    fun getRemoteButtonPageDownAction(): Int = remoteButtonPageDownActionPref.get()
 
     // 147: "remoteButtonPageUpAction"
-    @JvmField val KEY_GRID_SPAN_ALT = PrefDelegate<Int>("remoteButtonPageUpAction", 0)
-    fun getGridSpan(): Int = KEY_GRID_SPAN_ALT.get()
+    @JvmField val remoteButtonPageUpActionPref = PrefDelegate<Int>("remoteButtonPageUpAction", 0)
+    fun getRemoteButtonPageUpAction(): Int = remoteButtonPageUpActionPref.get()
 
     // 148: "remoteButtonVolumeDownAction"
-    @JvmField val intSetting148 = PrefDelegate<Int>("remoteButtonVolumeDownAction", 0)
-    fun getIntOption148(): Int = intSetting148.get()
+    @JvmField val remoteButtonVolumeDownActionPref = PrefDelegate<Int>("remoteButtonVolumeDownAction", 0)
+    fun getRemoteButtonVolumeDownAction(): Int = remoteButtonVolumeDownActionPref.get()
 
     // 149: "remoteButtonVolumeUpAction"
     private val remoteButtonVolumeUpActionPref = PrefDelegate<Int>("remoteButtonVolumeUpAction", 0)
-    fun getIntOption149(): Int = remoteButtonVolumeUpActionPref.get()
+    fun getRemoteButtonVolumeUpAction(): Int = remoteButtonVolumeUpActionPref.get()
 
     // 150: "remoteButtonMuteAction"
-    @JvmField val intSetting150 = PrefDelegate<Int>("remoteButtonMuteAction", 0)
-    fun getIntOption150(): Int = intSetting150.get()
+    @JvmField val remoteButtonMuteActionPref = PrefDelegate<Int>("remoteButtonMuteAction", 0)
+    fun getRemoteButtonMuteAction(): Int = remoteButtonMuteActionPref.get()
 
     // 151: "remoteButtonMenuAction"
-    @JvmField val intSetting151 = PrefDelegate<Int>("remoteButtonMenuAction", 0)
-    fun getIntOption151(): Int = intSetting151.get()
+    @JvmField val remoteButtonMenuActionPref = PrefDelegate<Int>("remoteButtonMenuAction", 0)
+    fun getRemoteButtonMenuAction(): Int = remoteButtonMenuActionPref.get()
 
     // 152: "remoteButtonLongMenuAction"
-    @JvmField val lineLimit = PrefDelegate<Int>("remoteButtonLongMenuAction", 0)
-    fun getLineLimit(): Int = lineLimit.get()
+    @JvmField val remoteButtonLongMenuActionPref = PrefDelegate<Int>("remoteButtonLongMenuAction", 0)
+    fun getRemoteButtonLongMenuAction(): Int = remoteButtonLongMenuActionPref.get()
 
     // 153: "remoteButtonPlayPauseAction"
-    @JvmField val intSetting153 = PrefDelegate<Int>("remoteButtonPlayPauseAction", 0)
-    fun getMaxHeaderSize(): Int = intSetting153.get()
+    @JvmField val remoteButtonPlayPauseActionPref = PrefDelegate<Int>("remoteButtonPlayPauseAction", 0)
+    fun getRemoteButtonPlayPauseAction(): Int = remoteButtonPlayPauseActionPref.get()
 
     // 154: "remoteButtonLongPlayPauseAction"
     private val remoteButtonLongPlayPauseActionPref = PrefDelegate<Int>("remoteButtonLongPlayPauseAction", 0)
-    fun getIntOption154(): Int = remoteButtonLongPlayPauseActionPref.get()
+    fun getRemoteButtonLongPlayPauseAction(): Int = remoteButtonLongPlayPauseActionPref.get()
 
     // 155: "remoteButtonStopAction"
     private val remoteButtonStopActionPref = PrefDelegate<Int>("remoteButtonStopAction", 0)
-    fun getIntOption155(): Int = remoteButtonStopActionPref.get()
+    fun getRemoteButtonStopAction(): Int = remoteButtonStopActionPref.get()
 
     // 156: "remoteButtonRewindAction"
     private val remoteButtonRewindActionPref = PrefDelegate<Int>("remoteButtonRewindAction", 0)
-    fun getChunkSize(): Int = remoteButtonRewindActionPref.get()
+    fun getRemoteButtonRewindAction(): Int = remoteButtonRewindActionPref.get()
 
     // 157: "remoteButtonFastForwardAction"
-    @JvmField val intSetting157 = PrefDelegate<Int>("remoteButtonFastForwardAction", 0)
-    fun getIntSetting157(): Int = intSetting157.get()
+    @JvmField val remoteButtonFastForwardActionPref = PrefDelegate<Int>("remoteButtonFastForwardAction", 0)
+    fun getRemoteButtonFastForwardAction(): Int = remoteButtonFastForwardActionPref.get()
 
     // 158: "remoteButtonRecordAction"
     private val remoteButtonRecordActionPref = PrefDelegate<Int>("remoteButtonRecordAction", 0)
-    fun getVersion(): Int = remoteButtonRecordActionPref.get()
+    fun getRemoteButtonRecordAction(): Int = remoteButtonRecordActionPref.get()
 
     // 159: "remoteButtonBackspaceAction"
-    @JvmField val intSetting159 = PrefDelegate<Int>("remoteButtonBackspaceAction", 0)
-    fun getPriority(): Int = intSetting159.get()
+    @JvmField val remoteButtonBackspaceActionPref = PrefDelegate<Int>("remoteButtonBackspaceAction", 0)
+    fun getRemoteButtonBackspaceAction(): Int = remoteButtonBackspaceActionPref.get()
 
     // 160: "remoteButtonInfoAction"
-    @JvmField val intSetting160 = PrefDelegate<Int>("remoteButtonInfoAction", 0)
-    fun getQueueLimit(): Int = intSetting160.get()
+    @JvmField val remoteButtonInfoActionPref = PrefDelegate<Int>("remoteButtonInfoAction", 0)
+    fun getRemoteButtonInfoAction(): Int = remoteButtonInfoActionPref.get()
 
     // 161: "remoteButtonGuideAction"
     private val remoteButtonGuideActionPref = PrefDelegate<Int>("remoteButtonGuideAction", 0)
-    fun getPoolSize2(): Int = remoteButtonGuideActionPref.get()
+    fun getRemoteButtonGuideAction(): Int = remoteButtonGuideActionPref.get()
 
     // 162: "remoteButtonRedAction"
-    @JvmField val intSetting162 = PrefDelegate<Int>("remoteButtonRedAction", 0)
-    fun getIntSetting162(): Int = intSetting162.get()
+    @JvmField val remoteButtonRedActionPref = PrefDelegate<Int>("remoteButtonRedAction", 0)
+    fun getRemoteButtonRedAction(): Int = remoteButtonRedActionPref.get()
 
     // 163: "remoteButtonGreenAction"
-    @JvmField val intSetting163 = PrefDelegate<Int>("remoteButtonGreenAction", 0)
-    fun getIndex(): Int = intSetting163.get()
+    @JvmField val remoteButtonGreenActionPref = PrefDelegate<Int>("remoteButtonGreenAction", 0)
+    fun getRemoteButtonGreenAction(): Int = remoteButtonGreenActionPref.get()
 
     // 164: "remoteButtonYellowAction"
     private val remoteButtonYellowActionPref = PrefDelegate<Int>("remoteButtonYellowAction", 0)
-    fun getTries(): Int = remoteButtonYellowActionPref.get()
+    fun getRemoteButtonYellowAction(): Int = remoteButtonYellowActionPref.get()
 
     // 165: "remoteButtonBlueAction"
     private val remoteButtonBlueActionPref = PrefDelegate<Int>("remoteButtonBlueAction", 0)
-    fun getIntOption165(): Int = remoteButtonBlueActionPref.get()
+    fun getRemoteButtonBlueAction(): Int = remoteButtonBlueActionPref.get()
 
     // 166: "tvGuideRemoteButtonOkAction"
-    @JvmField val socketBacklog = PrefDelegate<Int>("tvGuideRemoteButtonOkAction", 0)
-    fun getSocketBacklog(): Int = socketBacklog.get()
+    @JvmField val tvGuideRemoteButtonOkActionPref = PrefDelegate<Int>("tvGuideRemoteButtonOkAction", 0)
+    fun getTvGuideRemoteButtonOkAction(): Int = tvGuideRemoteButtonOkActionPref.get()
 
     // 167: "tvGuideRemoteButtonLongOkAction"
     private val tvGuideRemoteButtonLongOkActionPref = PrefDelegate<Int>("tvGuideRemoteButtonLongOkAction", 0)
-    fun getIntSetting167(): Int = tvGuideRemoteButtonLongOkActionPref.get()
+    fun getTvGuideRemoteButtonLongOkAction(): Int = tvGuideRemoteButtonLongOkActionPref.get()
 
     // 168: "tvGuideRemoteButtonBackAction"
-    @JvmField val KEY_PREVIEW = PrefDelegate<Int>("tvGuideRemoteButtonBackAction", 0)
-    fun getIntOption168(): Int = KEY_PREVIEW.get()
+    @JvmField val tvGuideRemoteButtonBackActionPref = PrefDelegate<Int>("tvGuideRemoteButtonBackAction", 0)
+    fun getTvGuideRemoteButtonBackAction(): Int = tvGuideRemoteButtonBackActionPref.get()
     var backKey: Int
-        get() = KEY_PREVIEW.get()
-        set(value) = KEY_PREVIEW.set(value)
+        get() = tvGuideRemoteButtonBackActionPref.get()
+        set(value) = tvGuideRemoteButtonBackActionPref.set(value)
 
     // 169: "tvGuideRemoteButtonLongBackAction"
     private val tvGuideRemoteButtonLongBackActionPref = PrefDelegate<Int>("tvGuideRemoteButtonLongBackAction", 0)
-    fun getTimeout(): Int = tvGuideRemoteButtonLongBackActionPref.get()
+    fun getTvGuideRemoteButtonLongBackAction(): Int = tvGuideRemoteButtonLongBackActionPref.get()
 
     // 170: "tvGuideRemoteButtonLeftAction"
-    @JvmField val KEY_SLEEP_TIMEOUT = PrefDelegate<Int>("tvGuideRemoteButtonLeftAction", 0)
-    fun getIntSetting170(): Int = KEY_SLEEP_TIMEOUT.get()
+    @JvmField val tvGuideRemoteButtonLeftActionPref = PrefDelegate<Int>("tvGuideRemoteButtonLeftAction", 0)
+    fun getTvGuideRemoteButtonLeftAction(): Int = tvGuideRemoteButtonLeftActionPref.get()
     var leftKey: Int
-        get() = KEY_SLEEP_TIMEOUT.get()
-        set(value) = KEY_SLEEP_TIMEOUT.set(value)
+        get() = tvGuideRemoteButtonLeftActionPref.get()
+        set(value) = tvGuideRemoteButtonLeftActionPref.set(value)
 
     // 171: "tvGuideRemoteButtonRightAction"
     private val tvGuideRemoteButtonRightActionPref = PrefDelegate<Int>("tvGuideRemoteButtonRightAction", 0)
-    fun getThreadCount(): Int = tvGuideRemoteButtonRightActionPref.get()
+    fun getTvGuideRemoteButtonRightAction(): Int = tvGuideRemoteButtonRightActionPref.get()
     var rightKey: Int
         get() = tvGuideRemoteButtonRightActionPref.get()
         set(value) = tvGuideRemoteButtonRightActionPref.set(value)
 
     // 172: "tvGuideRemoteButtonPageDownAction"
     private val tvGuideRemoteButtonPageDownActionPref = PrefDelegate<Int>("tvGuideRemoteButtonPageDownAction", 0)
-    fun getPageLimit(): Int = tvGuideRemoteButtonPageDownActionPref.get()
+    fun getTvGuideRemoteButtonPageDownAction(): Int = tvGuideRemoteButtonPageDownActionPref.get()
     var channelDownKey: Int
         get() = tvGuideRemoteButtonPageDownActionPref.get()
         set(value) = tvGuideRemoteButtonPageDownActionPref.set(value)
 
     // 173: "tvGuideRemoteButtonPageUpAction"
-    @JvmField val KEY_SWIPE_DISMISS = PrefDelegate<Int>("tvGuideRemoteButtonPageUpAction", 0)
-    fun getIntSetting173(): Int = KEY_SWIPE_DISMISS.get()
+    @JvmField val tvGuideRemoteButtonPageUpActionPref = PrefDelegate<Int>("tvGuideRemoteButtonPageUpAction", 0)
+    fun getTvGuideRemoteButtonPageUpAction(): Int = tvGuideRemoteButtonPageUpActionPref.get()
     var channelUpKey: Int
-        get() = KEY_SWIPE_DISMISS.get()
-        set(value) = KEY_SWIPE_DISMISS.set(value)
+        get() = tvGuideRemoteButtonPageUpActionPref.get()
+        set(value) = tvGuideRemoteButtonPageUpActionPref.set(value)
 
     // 174: "tvGuideRemoteButtonMenuAction"
-    @JvmField val intSetting174 = PrefDelegate<Int>("tvGuideRemoteButtonMenuAction", 0)
-    fun getWriteTimeout(): Int = intSetting174.get()
+    @JvmField val tvGuideRemoteButtonMenuActionPref = PrefDelegate<Int>("tvGuideRemoteButtonMenuAction", 0)
+    fun getTvGuideRemoteButtonMenuAction(): Int = tvGuideRemoteButtonMenuActionPref.get()
     var menuKey: Int
-        get() = intSetting174.get()
-        set(value) = intSetting174.set(value)
+        get() = tvGuideRemoteButtonMenuActionPref.get()
+        set(value) = tvGuideRemoteButtonMenuActionPref.set(value)
 
     // 175: "tvGuideRemoteButtonLongMenuAction"
     private val tvGuideRemoteButtonLongMenuActionPref = PrefDelegate<Int>("tvGuideRemoteButtonLongMenuAction", 0)
-    fun getReadTimeout(): Int = tvGuideRemoteButtonLongMenuActionPref.get()
+    fun getTvGuideRemoteButtonLongMenuAction(): Int = tvGuideRemoteButtonLongMenuActionPref.get()
     var menuLongPressKey: Int
         get() = tvGuideRemoteButtonLongMenuActionPref.get()
         set(value) = tvGuideRemoteButtonLongMenuActionPref.set(value)
 
     // 176: "tvGuideRemoteButtonPlayPauseAction"
     private val tvGuideRemoteButtonPlayPauseActionPref = PrefDelegate<Int>("tvGuideRemoteButtonPlayPauseAction", 0)
-    fun getIntOption176(): Int = tvGuideRemoteButtonPlayPauseActionPref.get()
+    fun getTvGuideRemoteButtonPlayPauseAction(): Int = tvGuideRemoteButtonPlayPauseActionPref.get()
     var playPauseKey: Int
         get() = tvGuideRemoteButtonPlayPauseActionPref.get()
         set(value) = tvGuideRemoteButtonPlayPauseActionPref.set(value)
 
     // 177: "tvGuideRemoteButtonLongPlayPauseAction"
     private val tvGuideRemoteButtonLongPlayPauseActionPref = PrefDelegate<Int>("tvGuideRemoteButtonLongPlayPauseAction", 0)
-    fun getIntSetting177(): Int = tvGuideRemoteButtonLongPlayPauseActionPref.get()
+    fun getTvGuideRemoteButtonLongPlayPauseAction(): Int = tvGuideRemoteButtonLongPlayPauseActionPref.get()
     var playPauseLongPressKey: Int
         get() = tvGuideRemoteButtonLongPlayPauseActionPref.get()
         set(value) = tvGuideRemoteButtonLongPlayPauseActionPref.set(value)
 
     // 178: "tvGuideRemoteButtonStopAction"
-    @JvmField val KEY_CRASH_RECOVERY = PrefDelegate<Int>("tvGuideRemoteButtonStopAction", 0)
-    fun getIntSetting178(): Int = KEY_CRASH_RECOVERY.get()
+    @JvmField val tvGuideRemoteButtonStopActionPref = PrefDelegate<Int>("tvGuideRemoteButtonStopAction", 0)
+    fun getTvGuideRemoteButtonStopAction(): Int = tvGuideRemoteButtonStopActionPref.get()
     var stopKey: Int
-        get() = KEY_CRASH_RECOVERY.get()
-        set(value) = KEY_CRASH_RECOVERY.set(value)
+        get() = tvGuideRemoteButtonStopActionPref.get()
+        set(value) = tvGuideRemoteButtonStopActionPref.set(value)
 
     // 179: "tvGuideRemoteButtonRewindAction"
     private val tvGuideRemoteButtonRewindActionPref = PrefDelegate<Int>("tvGuideRemoteButtonRewindAction", 0)
-    fun getMode(): Int = tvGuideRemoteButtonRewindActionPref.get()
+    fun getTvGuideRemoteButtonRewindAction(): Int = tvGuideRemoteButtonRewindActionPref.get()
     var previousKey: Int
         get() = tvGuideRemoteButtonRewindActionPref.get()
         set(value) = tvGuideRemoteButtonRewindActionPref.set(value)
 
     // 180: "tvGuideRemoteButtonFastForwardAction"
     private val tvGuideRemoteButtonFastForwardActionPref = PrefDelegate<Int>("tvGuideRemoteButtonFastForwardAction", 0)
-    fun getIntSetting180(): Int = tvGuideRemoteButtonFastForwardActionPref.get()
+    fun getTvGuideRemoteButtonFastForwardAction(): Int = tvGuideRemoteButtonFastForwardActionPref.get()
     var nextKey: Int
         get() = tvGuideRemoteButtonFastForwardActionPref.get()
         set(value) = tvGuideRemoteButtonFastForwardActionPref.set(value)
 
     // 181: "tvGuideRemoteButtonRecordAction"
-    @JvmField val KEY_SHORTFORM_TIME_TIL_HIDE = PrefDelegate<Int>("tvGuideRemoteButtonRecordAction", 0)
-    fun getIntOption181(): Int = KEY_SHORTFORM_TIME_TIL_HIDE.get()
+    @JvmField val tvGuideRemoteButtonRecordActionPref = PrefDelegate<Int>("tvGuideRemoteButtonRecordAction", 0)
+    fun getTvGuideRemoteButtonRecordAction(): Int = tvGuideRemoteButtonRecordActionPref.get()
     var recordKey: Int
-        get() = KEY_SHORTFORM_TIME_TIL_HIDE.get()
-        set(value) = KEY_SHORTFORM_TIME_TIL_HIDE.set(value)
+        get() = tvGuideRemoteButtonRecordActionPref.get()
+        set(value) = tvGuideRemoteButtonRecordActionPref.set(value)
 
     // 182: "tvGuideRemoteButtonBackspaceAction"
     private val tvGuideRemoteButtonBackspaceActionPref = PrefDelegate<Int>("tvGuideRemoteButtonBackspaceAction", 0)
-    fun getWidth(): Int = tvGuideRemoteButtonBackspaceActionPref.get()
+    fun getTvGuideRemoteButtonBackspaceAction(): Int = tvGuideRemoteButtonBackspaceActionPref.get()
     var deleteKey: Int
         get() = tvGuideRemoteButtonBackspaceActionPref.get()
         set(value) = tvGuideRemoteButtonBackspaceActionPref.set(value)
 
     // 183: "tvGuideRemoteButtonInfoAction"
     private val tvGuideRemoteButtonInfoActionPref = PrefDelegate<Int>("tvGuideRemoteButtonInfoAction", 0)
-    fun getIntSetting183(): Int = tvGuideRemoteButtonInfoActionPref.get()
+    fun getTvGuideRemoteButtonInfoAction(): Int = tvGuideRemoteButtonInfoActionPref.get()
     var infoKey: Int
         get() = tvGuideRemoteButtonInfoActionPref.get()
         set(value) = tvGuideRemoteButtonInfoActionPref.set(value)
 
     // 184: "tvGuideRemoteButtonGuideAction"
-    @JvmField val KEY_SHORTFORM_RESIZING_MOBILE = PrefDelegate<Int>("tvGuideRemoteButtonGuideAction", 0)
-    fun getIntOption184(): Int = KEY_SHORTFORM_RESIZING_MOBILE.get()
+    @JvmField val tvGuideRemoteButtonGuideActionPref = PrefDelegate<Int>("tvGuideRemoteButtonGuideAction", 0)
+    fun getTvGuideRemoteButtonGuideAction(): Int = tvGuideRemoteButtonGuideActionPref.get()
     var guideKey: Int
-        get() = KEY_SHORTFORM_RESIZING_MOBILE.get()
-        set(value) = KEY_SHORTFORM_RESIZING_MOBILE.set(value)
+        get() = tvGuideRemoteButtonGuideActionPref.get()
+        set(value) = tvGuideRemoteButtonGuideActionPref.set(value)
 
     // 185: "tvGuideRemoteButtonRedAction"
     private val tvGuideRemoteButtonRedActionPref = PrefDelegate<Int>("tvGuideRemoteButtonRedAction", 0)
-    fun getIdleTimeout(): Int = tvGuideRemoteButtonRedActionPref.get()
+    fun getTvGuideRemoteButtonRedAction(): Int = tvGuideRemoteButtonRedActionPref.get()
     var redKey: Int
         get() = tvGuideRemoteButtonRedActionPref.get()
         set(value) = tvGuideRemoteButtonRedActionPref.set(value)
 
     // 186: "tvGuideRemoteButtonGreenAction"
-    @JvmField val intSetting186 = PrefDelegate<Int>("tvGuideRemoteButtonGreenAction", 0)
-    fun getIntSetting186(): Int = intSetting186.get()
+    @JvmField val tvGuideRemoteButtonGreenActionPref = PrefDelegate<Int>("tvGuideRemoteButtonGreenAction", 0)
+    fun getTvGuideRemoteButtonGreenAction(): Int = tvGuideRemoteButtonGreenActionPref.get()
     var greenKey: Int
-        get() = intSetting186.get()
-        set(value) = intSetting186.set(value)
+        get() = tvGuideRemoteButtonGreenActionPref.get()
+        set(value) = tvGuideRemoteButtonGreenActionPref.set(value)
 
     // 187: "tvGuideRemoteButtonYellowAction"
     private val tvGuideRemoteButtonYellowActionPref = PrefDelegate<Int>("tvGuideRemoteButtonYellowAction", 0)
-    fun getDepth(): Int = tvGuideRemoteButtonYellowActionPref.get()
+    fun getTvGuideRemoteButtonYellowAction(): Int = tvGuideRemoteButtonYellowActionPref.get()
     var yellowKey: Int
         get() = tvGuideRemoteButtonYellowActionPref.get()
         set(value) = tvGuideRemoteButtonYellowActionPref.set(value)
 
     // 188: "tvGuideRemoteButtonBlueAction"
-    @JvmField val intSetting188 = PrefDelegate<Int>("tvGuideRemoteButtonBlueAction", 0)
-    fun getLevel(): Int = intSetting188.get()
+    @JvmField val tvGuideRemoteButtonBlueActionPref = PrefDelegate<Int>("tvGuideRemoteButtonBlueAction", 0)
+    fun getTvGuideRemoteButtonBlueAction(): Int = tvGuideRemoteButtonBlueActionPref.get()
     var blueKey: Int
-        get() = intSetting188.get()
-        set(value) = intSetting188.set(value)
+        get() = tvGuideRemoteButtonBlueActionPref.get()
+        set(value) = tvGuideRemoteButtonBlueActionPref.set(value)
 
     // 189: "isParentalControlsEnabled"
-    @JvmField val option189Pref = PrefDelegate<Boolean>("isParentalControlsEnabled", false)
-    fun isOption189(): Boolean = option189Pref.get()
+    @JvmField val parentalControlsEnabledPref = PrefDelegate<Boolean>("isParentalControlsEnabled", false)
+    fun isParentalControlsEnabled(): Boolean = parentalControlsEnabledPref.get()
 
     // 190: "requirePinForSettings"
     private val requirePinForSettingsPref = PrefDelegate<Boolean>("requirePinForSettings", false)
-    fun isFlagSetting190(): Boolean = requirePinForSettingsPref.get()
+    fun getRequirePinForSettings(): Boolean = requirePinForSettingsPref.get()
 
     // 191: "requirePinForPlaylists"
     private val requirePinForPlaylistsPref = PrefDelegate<Boolean>("requirePinForPlaylists", false)
-    fun isFlagSetting191(): Boolean = requirePinForPlaylistsPref.get()
+    fun getRequirePinForPlaylists(): Boolean = requirePinForPlaylistsPref.get()
 
     // 192: "requirePinForTvGuide"
     private val requirePinForTvGuidePref = PrefDelegate<Boolean>("requirePinForTvGuide", false)
-    fun isFlagSetting192(): Boolean = requirePinForTvGuidePref.get()
+    fun getRequirePinForTvGuide(): Boolean = requirePinForTvGuidePref.get()
 
     // 193: "requirePinForGroupOptions"
     private val requirePinForGroupOptionsPref = PrefDelegate<Boolean>("requirePinForGroupOptions", false)
-    fun isFlagSetting193(): Boolean = requirePinForGroupOptionsPref.get()
+    fun getRequirePinForGroupOptions(): Boolean = requirePinForGroupOptionsPref.get()
 
     // 194: "requirePinForChannelOptions"
     private val requirePinForChannelOptionsPref = PrefDelegate<Boolean>("requirePinForChannelOptions", false)
-    fun isFlagSetting194(): Boolean = requirePinForChannelOptionsPref.get()
+    fun getRequirePinForChannelOptions(): Boolean = requirePinForChannelOptionsPref.get()
 
     // 195: "parentalPin"
-    @JvmField val hostName = PrefDelegate<String>("parentalPin", "")
-    @JvmField val parentalPin = hostName
-    fun getHostName(): String = hostName.get()
+    @JvmField val parentalPinPref = PrefDelegate<String>("parentalPin", "")
+    @JvmField val parentalPin = parentalPinPref
+    fun getParentalPin(): String = parentalPinPref.get()
 
     // 196: "pinInputMethod"
-    @JvmField val KEY_REFRESH_RATE = PrefDelegate<Int>("pinInputMethod", 0)
-    fun getIntSetting196(): Int = KEY_REFRESH_RATE.get()
+    @JvmField val pinInputMethodPref = PrefDelegate<Int>("pinInputMethod", 0)
+    fun getPinInputMethod(): Int = pinInputMethodPref.get()
 
     // 197: "dontRequirePinAfterUnlocking"
-    @JvmField val retryDelayPref = PrefDelegate<Int>("dontRequirePinAfterUnlocking", 0)
-    fun getRetryDelay(): Int = retryDelayPref.get()
+    @JvmField val dontRequirePinAfterUnlockingPref = PrefDelegate<Int>("dontRequirePinAfterUnlocking", 0)
+    fun getDontRequirePinAfterUnlocking(): Int = dontRequirePinAfterUnlockingPref.get()
 
     // 198: "dontRequireForChannelsOnly"
     private val dontRequireForChannelsOnlyPref = PrefDelegate<Boolean>("dontRequireForChannelsOnly", false)
-    fun isFlagSetting198(): Boolean = dontRequireForChannelsOnlyPref.get()
+    fun getDontRequireForChannelsOnly(): Boolean = dontRequireForChannelsOnlyPref.get()
 
     // 199: "lastUnlockTime"
     @JvmField val longSetting199Pref = PrefDelegate<Long>("lastUnlockTime", 0L)
@@ -996,8 +985,8 @@ object AppSettings {
     @JvmField val cacheTtl = PrefDelegate<Long>("cacheTtl", 0L)
 
     // 201: "alwaysShowClosedCaptions"
-    @JvmField val flagSetting201Pref = PrefDelegate<Boolean>("alwaysShowClosedCaptions", false)
-    fun isFlagSetting201(): Boolean = flagSetting201Pref.get()
+    @JvmField val alwaysShowClosedCaptionsPref = PrefDelegate<Boolean>("alwaysShowClosedCaptions", false)
+    fun getAlwaysShowClosedCaptions(): Boolean = alwaysShowClosedCaptionsPref.get()
 
     // 202: "aspectRatio"
     @JvmField val intSetting202Pref = PrefDelegate<Int>("aspectRatio", 0)
@@ -1109,9 +1098,8 @@ object AppSettings {
     @JvmField val stringSetting229 = PrefDelegate<String>("stringSetting229", "")
 
     // 230: "isChannelNamesEditorEnabled"
-    @JvmField val option230Pref = PrefDelegate<Boolean>("isChannelNamesEditorEnabled", false)
-    fun isOption230(): Boolean = option230Pref.get()
-    fun isChannelNamesEditorEnabled(): Boolean = option230Pref.get()
+    @JvmField val channelNamesEditorEnabledPref = PrefDelegate<Boolean>("isChannelNamesEditorEnabled", false)
+    fun isChannelNamesEditorEnabled(): Boolean = channelNamesEditorEnabledPref.get()
 
     // 231: "channelNamePrefixesToRemove"
     @JvmField val ignoredPrefixesDelegate = PrefDelegate<String>("channelNamePrefixesToRemove", "")
@@ -1132,18 +1120,18 @@ object AppSettings {
         set(value) = playingItemIdPref.set(value)
 
     // 235: "recordingsFolder"
-    @JvmField val stringSetting235 = PrefDelegate<String>("recordingsFolder", "")
-    fun getLabelText(): String = stringSetting235.get()
+    @JvmField val recordingsFolderPref = PrefDelegate<String>("recordingsFolder", "")
+    fun getLabelText(): String = recordingsFolderPref.get()
 
     // 236: "recordingStartOffset"
-    @JvmField val getIntOption236Key = PrefDelegate<Int>("recordingStartOffset", 0)
-    fun getRecordingStartOffset(): Int = getIntOption236Key.get()
-    fun recordingStartPaddingMinutes(): Int = getIntOption236Key.get()
+    @JvmField val recordingStartOffsetPref = PrefDelegate<Int>("recordingStartOffset", 0)
+    fun getRecordingStartOffset(): Int = recordingStartOffsetPref.get()
+    fun recordingStartPaddingMinutes(): Int = recordingStartOffsetPref.get()
 
     // 237: "recordingStopOffset"
-    @JvmField val portNumber = PrefDelegate<Int>("recordingStopOffset", 0)
-    fun getPortNumber(): Int = portNumber.get()
-    fun recordingEndPaddingMinutes(): Int = portNumber.get()
+    @JvmField val recordingStopOffsetPref = PrefDelegate<Int>("recordingStopOffset", 0)
+    fun getRecordingStopOffset(): Int = recordingStopOffsetPref.get()
+    fun recordingEndPaddingMinutes(): Int = recordingStopOffsetPref.get()
 
     // 238: "nsfwShown"
     @JvmField val BLOCK_NSFW = PrefDelegate<Boolean>("nsfwShown", false)
@@ -1161,23 +1149,20 @@ object AppSettings {
 
     // 241: "networkFolderUserName"
     private val networkFolderUserNamePref = PrefDelegate<String>("networkFolderUserName", "")
-    fun getStringOption241(): String = networkFolderUserNamePref.get()
-    fun getUserName(): String = networkFolderUserNamePref.get()
+    fun getNetworkFolderUserName(): String = networkFolderUserNamePref.get()
 
     // 242: "networkFolderPassword"
     private val networkFolderPasswordPref = PrefDelegate<String>("networkFolderPassword", "")
-    fun getStringSetting242(): String = networkFolderPasswordPref.get()
-    fun getPassword(): String = networkFolderPasswordPref.get()
+    fun getNetworkFolderPassword(): String = networkFolderPasswordPref.get()
 
     // 243: "reminderTimeOffset"
-    @JvmField val keepAliveTime = PrefDelegate<Int>("reminderTimeOffset", 0)
-    fun getKeepAliveTime(): Int = keepAliveTime.get()
-    fun reminderLeadMinutes(): Int = keepAliveTime.get()
+    @JvmField val reminderTimeOffsetPref = PrefDelegate<Int>("reminderTimeOffset", 0)
+    fun getReminderTimeOffset(): Int = reminderTimeOffsetPref.get()
+    fun reminderLeadMinutes(): Int = reminderTimeOffsetPref.get()
 
     // 244: "reminderPopupTimeout"
-    @JvmField val intSetting244Pref = PrefDelegate<Int>("reminderPopupTimeout", 0)
-    fun getIntOption244(): Int = intSetting244Pref.get()
-    fun getReminderPopupTimeout(): Int = intSetting244Pref.get()
+    @JvmField val reminderPopupTimeoutPref = PrefDelegate<Int>("reminderPopupTimeout", 0)
+    fun getReminderPopupTimeout(): Int = reminderPopupTimeoutPref.get()
 
     // 245: "reminderDefaultAction"
     private val reminderDefaultActionPref = PrefDelegate<Int>("reminderDefaultAction", 0)
@@ -1201,15 +1186,15 @@ object AppSettings {
     fun getItemLimit(): Int = sessionLimit.get()
 
     // 250: "groupingMode"
-    @JvmField val threadCount = PrefDelegate<Int>("groupingMode", 0)
-    fun getIntOption250(): Int = threadCount.get()
+    @JvmField val groupingModePref = PrefDelegate<Int>("groupingMode", 0)
+    fun getGroupingMode(): Int = groupingModePref.get()
 
     // 251: "flagSetting251"
     @JvmField val flagSetting251Pref = PrefDelegate<Boolean>("flagSetting251", false)
 
     // 252: "groupAllSeriesByCategories"
-    @JvmField val prefKey59 = PrefDelegate<Boolean>("groupAllSeriesByCategories", false)
-    fun isFlagSetting252(): Boolean = prefKey59.get()
+    @JvmField val groupAllSeriesByCategoriesPref = PrefDelegate<Boolean>("groupAllSeriesByCategories", false)
+    fun getGroupAllSeriesByCategories(): Boolean = groupAllSeriesByCategoriesPref.get()
 
     // 253: "hidden"
     @JvmField val hiddenPref = PrefDelegate<Boolean>("hidden", false)
@@ -1250,7 +1235,7 @@ object AppSettings {
 
     // 264: "optionWhenEnabled"
     private val optionWhenEnabledPref = PrefDelegate<Int>("optionWhenEnabled", 0)
-    fun getOptionWhenEnabled(): Int = getIntOption236Key.get()
+    fun getOptionWhenEnabled(): Int = recordingStartOffsetPref.get()
 
     // 265: "storedLocationFirst"
     private val storedLocationFirstPref = PrefDelegate<Long>("storedLocationFirst", 0L)

@@ -30,7 +30,7 @@ public final class CaseDispatcher implements ResultFunction {
             flag.booleanValue();
             // The PROPERTIES index is not the case index, and each case pairs its preference with
             // its own slot. Reordering cases or changing an index writes the wrong setting.
-            AppSettings.option189Pref.setValue(AppSettings.PROPERTIES[189], flag);
+            AppSettings.parentalControlsEnabledPref.setValue(AppSettings.PROPERTIES[189], flag);
             return UnitValue.INSTANCE;
          }
          case 1: {
@@ -42,7 +42,7 @@ public final class CaseDispatcher implements ResultFunction {
          case 2: {
             Integer number = (Integer)value;
             number.intValue();
-            AppSettings.retryDelayPref.setValue(AppSettings.PROPERTIES[197], number);
+            AppSettings.dontRequirePinAfterUnlockingPref.setValue(AppSettings.PROPERTIES[197], number);
             return UnitValue.INSTANCE;
          }
          case 3: {
@@ -102,7 +102,7 @@ public final class CaseDispatcher implements ResultFunction {
          case 12: {
             Boolean flag = (Boolean)value;
             flag.booleanValue();
-            AppSettings.option230Pref.setValue(AppSettings.PROPERTIES[230], flag);
+            AppSettings.channelNamesEditorEnabledPref.setValue(AppSettings.PROPERTIES[230], flag);
             return UnitValue.INSTANCE;
          }
          case 13: {
@@ -114,7 +114,7 @@ public final class CaseDispatcher implements ResultFunction {
          case 14: {
             Long longValue = (Long)value;
             longValue.longValue();
-            AppSettings.rowCountPref.setValue(AppSettings.PROPERTIES[18], longValue);
+            AppSettings.lastChannelIdPref.setValue(AppSettings.PROPERTIES[18], longValue);
             return UnitValue.INSTANCE;
          }
          case 15: {
@@ -126,7 +126,7 @@ public final class CaseDispatcher implements ResultFunction {
          case 16: {
             Boolean flag = (Boolean)value;
             flag.booleanValue();
-            AppSettings.flagSetting201Pref.setValue(AppSettings.PROPERTIES[201], flag);
+            AppSettings.alwaysShowClosedCaptionsPref.setValue(AppSettings.PROPERTIES[201], flag);
             return UnitValue.INSTANCE;
          }
          case 17: {
@@ -150,7 +150,7 @@ public final class CaseDispatcher implements ResultFunction {
          case 20: {
             Integer number = (Integer)value;
             number.intValue();
-            AppSettings.intSetting244Pref.setValue(AppSettings.PROPERTIES[244], number);
+            AppSettings.reminderPopupTimeoutPref.setValue(AppSettings.PROPERTIES[244], number);
             return UnitValue.INSTANCE;
          }
          case 21: {

@@ -907,7 +907,8 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
 
     /**
      * Restarts the controls' hide countdown: SeekTask 1 hides the panel and ends a typed channel
-     * number once its wait (the setting read as AppSettings.getMaxItems, in seconds) is over.
+     * number once its wait (the setting read as AppSettings.getSkipStepForTimeBarForward, in
+     * seconds) is over.
      */
     fun restartAutoHideJob() {
         autoHideJob?.cancel()
@@ -1085,7 +1086,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         }
         val builder = selector.buildUponParameters()
         if (trackType == C.TRACK_TYPE_TEXT) {
-            val always = AppSettings.isFlagSetting201()
+            val always = AppSettings.getAlwaysShowClosedCaptions()
             builder.setSelectUndeterminedTextLanguage(always)
             builder.setIgnoredTextSelectionFlags(if (always) 0 else C.SELECTION_FLAG_DEFAULT or C.SELECTION_FLAG_FORCED)
         }
@@ -1320,30 +1321,30 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             return onNumberKey(keyCode)
         }
         val action = when (keyCode) {
-            KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> AppSettings.getRetryLimit()
-            KeyEvent.KEYCODE_BACK -> AppSettings.getIntOption136()
-            KeyEvent.KEYCODE_DPAD_LEFT -> AppSettings.getIntOption138()
-            KeyEvent.KEYCODE_DPAD_RIGHT -> AppSettings.getIntOption140OrDefault2()
-            KeyEvent.KEYCODE_DPAD_DOWN -> AppSettings.getIntOption142OrDefault2()
-            KeyEvent.KEYCODE_DPAD_UP -> AppSettings.getIntSetting144()
-            KeyEvent.KEYCODE_PAGE_DOWN, KeyEvent.KEYCODE_CHANNEL_DOWN -> AppSettings.getGridRows()
-            KeyEvent.KEYCODE_PAGE_UP, KeyEvent.KEYCODE_CHANNEL_UP -> AppSettings.getGridSpan()
-            KeyEvent.KEYCODE_VOLUME_DOWN -> AppSettings.getIntOption148()
-            KeyEvent.KEYCODE_VOLUME_UP -> AppSettings.getIntOption149()
-            KeyEvent.KEYCODE_VOLUME_MUTE -> AppSettings.getIntOption150()
-            KeyEvent.KEYCODE_MENU -> AppSettings.getIntOption151()
-            KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> AppSettings.getMaxHeaderSize()
-            KeyEvent.KEYCODE_MEDIA_STOP -> AppSettings.getIntOption155()
-            KeyEvent.KEYCODE_MEDIA_REWIND -> AppSettings.getChunkSize()
-            KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> AppSettings.getIntSetting157()
-            KeyEvent.KEYCODE_MEDIA_RECORD -> AppSettings.getVersion()
-            KeyEvent.KEYCODE_DEL -> AppSettings.getPriority()
-            KeyEvent.KEYCODE_INFO -> AppSettings.getQueueLimit()
-            KeyEvent.KEYCODE_GUIDE -> AppSettings.getPoolSize2()
-            KeyEvent.KEYCODE_PROG_RED -> AppSettings.getIntSetting162()
-            KeyEvent.KEYCODE_PROG_GREEN -> AppSettings.getIndex()
-            KeyEvent.KEYCODE_PROG_YELLOW -> AppSettings.getTries()
-            KeyEvent.KEYCODE_PROG_BLUE -> AppSettings.getIntOption165()
+            KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> AppSettings.getRemoteButtonOkAction()
+            KeyEvent.KEYCODE_BACK -> AppSettings.getRemoteButtonBackAction()
+            KeyEvent.KEYCODE_DPAD_LEFT -> AppSettings.getRemoteButtonLeftAction()
+            KeyEvent.KEYCODE_DPAD_RIGHT -> AppSettings.getRemoteButtonRightAction()
+            KeyEvent.KEYCODE_DPAD_DOWN -> AppSettings.getRemoteButtonDownAction()
+            KeyEvent.KEYCODE_DPAD_UP -> AppSettings.getRemoteButtonUpAction()
+            KeyEvent.KEYCODE_PAGE_DOWN, KeyEvent.KEYCODE_CHANNEL_DOWN -> AppSettings.getRemoteButtonPageDownAction()
+            KeyEvent.KEYCODE_PAGE_UP, KeyEvent.KEYCODE_CHANNEL_UP -> AppSettings.getRemoteButtonPageUpAction()
+            KeyEvent.KEYCODE_VOLUME_DOWN -> AppSettings.getRemoteButtonVolumeDownAction()
+            KeyEvent.KEYCODE_VOLUME_UP -> AppSettings.getRemoteButtonVolumeUpAction()
+            KeyEvent.KEYCODE_VOLUME_MUTE -> AppSettings.getRemoteButtonMuteAction()
+            KeyEvent.KEYCODE_MENU -> AppSettings.getRemoteButtonMenuAction()
+            KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> AppSettings.getRemoteButtonPlayPauseAction()
+            KeyEvent.KEYCODE_MEDIA_STOP -> AppSettings.getRemoteButtonStopAction()
+            KeyEvent.KEYCODE_MEDIA_REWIND -> AppSettings.getRemoteButtonRewindAction()
+            KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> AppSettings.getRemoteButtonFastForwardAction()
+            KeyEvent.KEYCODE_MEDIA_RECORD -> AppSettings.getRemoteButtonRecordAction()
+            KeyEvent.KEYCODE_DEL -> AppSettings.getRemoteButtonBackspaceAction()
+            KeyEvent.KEYCODE_INFO -> AppSettings.getRemoteButtonInfoAction()
+            KeyEvent.KEYCODE_GUIDE -> AppSettings.getRemoteButtonGuideAction()
+            KeyEvent.KEYCODE_PROG_RED -> AppSettings.getRemoteButtonRedAction()
+            KeyEvent.KEYCODE_PROG_GREEN -> AppSettings.getRemoteButtonGreenAction()
+            KeyEvent.KEYCODE_PROG_YELLOW -> AppSettings.getRemoteButtonYellowAction()
+            KeyEvent.KEYCODE_PROG_BLUE -> AppSettings.getRemoteButtonBlueAction()
             else -> 0
         }
         return runStoredAction(action)
@@ -1603,14 +1604,14 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      */
     override fun onKeyLongPress(keyCode: Int, event: KeyEvent): Boolean {
         val action = when (keyCode) {
-            KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> AppSettings.getSampleRate()
-            KeyEvent.KEYCODE_BACK -> AppSettings.getIntOption137()
-            KeyEvent.KEYCODE_DPAD_LEFT -> AppSettings.getThreshold()
-            KeyEvent.KEYCODE_DPAD_RIGHT -> AppSettings.getIntSetting141()
-            KeyEvent.KEYCODE_DPAD_DOWN -> AppSettings.getIntSetting143()
-            KeyEvent.KEYCODE_DPAD_UP -> AppSettings.getIntSetting145()
-            KeyEvent.KEYCODE_MENU -> AppSettings.getLineLimit()
-            KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> AppSettings.getIntOption154()
+            KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> AppSettings.getRemoteButtonLongOkAction()
+            KeyEvent.KEYCODE_BACK -> AppSettings.getRemoteButtonLongBackAction()
+            KeyEvent.KEYCODE_DPAD_LEFT -> AppSettings.getRemoteButtonLongLeftAction()
+            KeyEvent.KEYCODE_DPAD_RIGHT -> AppSettings.getRemoteButtonLongRightAction()
+            KeyEvent.KEYCODE_DPAD_DOWN -> AppSettings.getRemoteButtonLongDownAction()
+            KeyEvent.KEYCODE_DPAD_UP -> AppSettings.getRemoteButtonLongUpAction()
+            KeyEvent.KEYCODE_MENU -> AppSettings.getRemoteButtonLongMenuAction()
+            KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> AppSettings.getRemoteButtonLongPlayPauseAction()
             else -> 0
         }
         return runStoredAction(action)
