@@ -13,7 +13,7 @@ public final class ChannelDecodingPairSerializationStrategy {
     }
 
     public static Object updateFavoriteAsync(long channelId, boolean favorite, Continuation completion) {
-        return ChannelQueries.INSTANCE.updateCatchup(channelId, favorite, completion);
+        return ChannelQueries.INSTANCE.updateFavorite(channelId, favorite, completion);
     }
 
     public static Object updateVisibilityAsync(long channelId, boolean visible, Continuation completion) {
@@ -21,6 +21,6 @@ public final class ChannelDecodingPairSerializationStrategy {
     }
 
     public static Object updateLockAsync(long channelId, boolean blocked, Continuation completion) {
-        return ChannelQueries.INSTANCE.updateFavorite(channelId, blocked, completion);
+        return ChannelQueries.INSTANCE.updateBlocked(channelId, blocked, completion);
     }
 }

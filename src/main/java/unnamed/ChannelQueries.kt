@@ -394,7 +394,7 @@ object ChannelQueries {
         }
     }
 
-    suspend fun updateCatchup(chId: Long, value: Boolean) {
+    suspend fun updateFavorite(chId: Long, value: Boolean) {
         val handler = StartupCheckCoroutine(
             chId,
             value,
@@ -445,7 +445,7 @@ object ChannelQueries {
         CoroutineLauncher.withContext(NonCancellable, handler)
     }
 
-    suspend fun updateFavorite(chId: Long, value: Boolean) {
+    suspend fun updateBlocked(chId: Long, value: Boolean) {
         val handler = StartupCheckCoroutine(
             chId,
             value,

@@ -10,10 +10,10 @@ suspend fun clearCacheForPlayer(request: ChannelForPlayer): Boolean {
     return QueryRunner.execute<Any?>(RecordingLookup(id, dao, null, 0), dao.owner, readOnly = true, false) != null
 }
 
-suspend fun toggleCatchup(request: ChannelForPlayer) {
-    // The catchup flag is set to the opposite of the request's favorite flag.
+suspend fun toggleChannelFavorite(request: ChannelForPlayer) {
+    // The favorite flag is set to the opposite of the request's.
     val enabled = !request.isFavorite
-    ChannelQueries.updateCatchup(request.id, enabled)
+    ChannelQueries.updateFavorite(request.id, enabled)
 }
 
 suspend fun loadChannelFor(request: ChannelForPlayer) = ChannelQueries.loadChannel(request.id)

@@ -295,7 +295,7 @@ class MultiStateCoroutine(
                     label = 1
                     // Resetting the pin clears the channel's blocked flag (ChannelQueries' kind 2
                     // update, the one the lock toggle of SelectedStateCoroutine uses).
-                    if (Delays.callSuspending(this) { ChannelQueries.updateFavorite(contentId, false) } === suspended) {
+                    if (Delays.callSuspending(this) { ChannelQueries.updateBlocked(contentId, false) } === suspended) {
                         return suspended
                     }
                 }

@@ -1397,7 +1397,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     /** The remote's favourite action: the playing channel becomes a favourite, or stops being one. */
     fun toggleFavorite() {
         val playing = currentChannel ?: return
-        lifecycleScope.launch { toggleCatchup(playing) }
+        lifecycleScope.launch { toggleChannelFavorite(playing) }
     }
 
     /** The overlays' visibility changed: the main screen swallows the key that is still held. */

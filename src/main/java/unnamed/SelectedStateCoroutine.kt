@@ -182,7 +182,7 @@ class SelectedStateCoroutine : SuspendLambdaBase, TwoArgFunction {
                 when (resumeLabel) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        // The view model's id is passed as the item id to updateFavorite together
+                        // The view model's id is passed as the item id to updateBlocked together
                         // with the selected flag. The label is set before the call so that a
                         // suspended call resumes into the label 1 branch.
                         val itemId = (holder as ChannelGroupRepository).groupId
@@ -190,7 +190,7 @@ class SelectedStateCoroutine : SuspendLambdaBase, TwoArgFunction {
                         resumeLabel = 1
                         // When the call finishes without suspending, its own result is dropped and
                         // Unit is returned.
-                        if (Delays.callSuspending(this) { ChannelQueries.updateFavorite(itemId, selected) } === suspended) {
+                        if (Delays.callSuspending(this) { ChannelQueries.updateBlocked(itemId, selected) } === suspended) {
                             unitResult = suspended
                         }
                     }
