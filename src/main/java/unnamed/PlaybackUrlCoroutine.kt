@@ -17,5 +17,5 @@ suspend fun PlaybackUrlCoroutine(request: SeriesForPlayer, packedId: Int): Strin
     // Season 0 builds the name from the stalker id instead of the entry name.
     val name = if (channelId == 0) Strings.concat("/media/", idText, ".mpg") else key.name
     val resolved = RemoteClient.resolveUrl(request.playlistId, request.playlistUrl, request.stalkerType, idText, url, name, key.name, localId, value.size)
-    return if (resolved != null) TextUtils2.replaceChar(resolved, ' ', resolved) else resolved
+    return if (resolved != null) TextUtils2.substringAfter(resolved, ' ', resolved) else resolved
 }

@@ -34,7 +34,7 @@ public final class PreferencesFileCallable extends Lambda implements ObjectProvi
         }
         // Any other kind resolves the file and accepts only the preferences_pb extension.
         final File file2 = (File)((FileSource)this.argument).get();
-        if (TextUtils2.replaceChar(file2.getName(), '.', "").equals("preferences_pb")) {
+        if (TextUtils2.substringAfter(file2.getName(), '.', "").equals("preferences_pb")) {
             return file2.getAbsoluteFile();
         }
         Preconditions2.throwIllegalStatePair("File extension for file: ", file2, " does not match required extension for Preferences file: preferences_pb");

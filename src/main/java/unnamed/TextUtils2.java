@@ -128,7 +128,7 @@ public final class TextUtils2 {
         return StringsKt.substringAfter(text, delimiter, missing);
     }
 
-    public static String replaceChar(String text, char delimiter, String missing) {
+    public static String substringAfter(String text, char delimiter, String missing) {
         return StringsKt.substringAfter(text, delimiter, missing);
     }
 
