@@ -99,7 +99,7 @@ object ProgramRepository {
     }
 
     suspend fun getNeighbourPrograms(
-        forward: Boolean,
+        previous: Boolean,
         tvgChannelId: Long?,
         nowSeconds: Long,
         earliestStartSeconds: Long?,
@@ -109,7 +109,7 @@ object ProgramRepository {
         val currentIndex = DrawableChecker.findSlotIndex(nowSec, slots)
         if (currentIndex == -1) return Lists.EMPTY as List<ContentItem>
 
-        val neighborIndex = if (forward) currentIndex - 1 else currentIndex + 1
+        val neighborIndex = if (previous) currentIndex - 1 else currentIndex + 1
         val results = ViewFinder.newList<ContentItem>()
         getProgramsFromSlot(slots, currentIndex, nowSeconds)?.let { results.add(it) }
         getProgramsFromSlot(slots, neighborIndex, nowSeconds)?.let { results.add(it) }
