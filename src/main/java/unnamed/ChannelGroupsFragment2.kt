@@ -147,17 +147,17 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
                 first?.playlistPosition, b ?: 0L, second?.playlistName, second?.playlistPosition)
         }
 
-        // Outside edit mode only the first playlist is listed
+        // Without premium only the first playlist is listed
         var playlistIndex = 0
         // Null (no-playlist) entries are always kept. The counter only advances on playlist keys,
-        // so outside edit mode only the first playlist in sorted order passes. Example: sorted
+        // so without premium only the first playlist in sorted order passes. Example: sorted
         // keys null, 7, 3 give null and 7.
         val filteredMap = sortedMap.filter { (key, _) ->
             if (!FeatureFlags.showAllPlaylists && key != null) playlistIndex++ == 0 else true
         }
 
         // The null entry is always present after the insert above, so this counts real playlists
-        // only. Example: keys null, 7, 3 in edit mode give 2.
+        // only. Example: keys null, 7, 3 with premium give 2.
         visibleGroupCount = filteredMap.size - 1
 
         for ((playlistId, groups) in filteredMap) {
@@ -165,8 +165,8 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
 
             // groups of this playlist that are listed
             val groupRowLabel = groups.filter {
-                // Rows need an id and a name. Hidden groups are listed only in edit mode, and a
-                // null enabled counts as enabled.
+                // Rows need an id and a name. A group its options hide (visible false; null counts
+                // as shown) is left out, with premium (showHidden) and without it alike.
                 it.groupId != null && it.name.isNotEmpty() && (it.visible != false || !FeatureFlags.showHidden)
                         && (!it.hidden || FeatureFlags.showHidden)
             }.defaultSortedList(groupsSorting)
