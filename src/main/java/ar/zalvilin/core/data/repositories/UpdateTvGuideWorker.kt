@@ -288,14 +288,5 @@ class UpdateTvGuideWorker(context: Context, params: WorkerParameters) : Coroutin
                 }
             }
         }
-
-        private fun deletePrograms(db: AppDatabase, channelIds: Collection<Long>) {
-            for (id in channelIds) {
-                db.prepare("DELETE FROM tvg_programs WHERE tvg_channel_id == ?").use { s ->
-                    s.bindLong(id, 1)
-                    s.moveToNext()
-                }
-            }
-        }
     }
 }
