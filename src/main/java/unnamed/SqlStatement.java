@@ -10,7 +10,9 @@ public interface SqlStatement extends AutoCloseable, androidx.sqlite.SQLiteState
     void bindString(int index, String value);
     void bindBlob(int index, byte[] value);
     /**
-     * Unlike the other binders, the value comes before the index.
+     * Binds value at the 1-based index: the value comes first, the index second. That is the
+     * reverse of the other binders here and of androidx's bindLong(int index, long value), which
+     * this statement has too; a long first is a value, an int first with a long second an index.
      */
     void bindLong(long value, int index);
 
