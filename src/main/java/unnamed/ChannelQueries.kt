@@ -410,17 +410,17 @@ object ChannelQueries {
      * which the recently watched channels and [resolveGroupSelection] read); it runs to its end
      * even when the caller is cancelled.
      */
-    suspend fun updateGroupPositions(id: Long, group: ChannelGroupData?, position: Long) {
+    suspend fun recordTurnOn(id: Long, group: ChannelGroupData?, position: Long) {
         val handler = ChannelGroupRowLoader(group, id, position, null)
         withContext(Dispatchers.IO + NonCancellable, handler)
     }
 
     /**
-     * [updateGroupPositions] as DatabaseLookupContinuation's variant 1 calls it, under the name it
+     * [recordTurnOn] as DatabaseLookupContinuation's variant 1 calls it, under the name it
      * gives it (GroupUpdater.update) with its own continuation.
      */
     fun update(id: Long, group: ChannelGroupData?, position: Long, completion: kotlin.coroutines.Continuation<Any?>): Any? =
-        (suspend { updateGroupPositions(id, group, position) }).startCoroutineUninterceptedOrReturn(completion)
+        (suspend { recordTurnOn(id, group, position) }).startCoroutineUninterceptedOrReturn(completion)
 
     suspend fun loadChannel(channelId: Long): ChannelForPlayer? {
         val dao = TvPlayerDatabase.getInstance().channelDao()

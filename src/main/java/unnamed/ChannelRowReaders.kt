@@ -197,7 +197,7 @@ fun FavoriteChannelIdsQuery(playlistId: Long, applyVisibility: Boolean, showHidd
     }
 
 // The channel [id]'s turn-on write at [position] (epoch ms) from [group], as
-// ChannelQueries.updateGroupPositions runs it: DatabaseLookupContinuation's variant 0, which
+// ChannelQueries.recordTurnOn runs it: DatabaseLookupContinuation's variant 0, which
 // writes past its checks.
 @Suppress("FunctionName", "UNCHECKED_CAST")
 fun ChannelGroupRowLoader(group: ChannelGroupData?, id: Long, position: Long, completion: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =

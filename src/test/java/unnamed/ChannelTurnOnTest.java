@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * A channel chosen in a group of the player's host is recorded as turned on from that group
  * (PlayerHostFragment.applyGuideData launches DatabaseLookupContinuation's variant 1, which runs
- * ChannelQueries.updateGroupPositions, variant 0). Variant 0 writes only past its key check and
+ * ChannelQueries.recordTurnOn, variant 0). Variant 0 writes only past its key check and
  * NativeCore.isReady, which never pass here (README), so the tests begin with the write it makes
  * then (ChannelTurnOnUpdate). The reminder's Watch restores the channel's group as the main screen
  * then plays it (FetchBlock case 2: ChannelQueries.resolveGroupSelection into the settings' last
