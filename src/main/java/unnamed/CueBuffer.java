@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.MimeTypes;
 import com.google.common.primitives.Ints;
 
 import java.util.ArrayList;
@@ -103,7 +104,7 @@ public final class CueBuffer {
             CueItemBuilder builder = original.toBuilder();
             String annotation = original.annotation;
 
-            builder.sampleMimeType = u1d6eu2c8u1d6e.ᵟᵹᵙ("application/x-media3-cues");
+            builder.sampleMimeType = MimeTypes.normalizeMimeType("application/x-media3-cues");
 
             builder.payload = ((EncoderContext) this.buffer).encode(original);
 
