@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class ListMessage extends u1d76u2cbu1d7du2d1 {
+public final class ListMessage extends GeneratedMessageLite {
     private static final ListMessage defaultInstance;
     private u2c1u2a4u29e items = DefaultValues.EMPTY_LIST;
 
     static {
         defaultInstance = new ListMessage();
-        u1d76u2cbu1d7du2d1.ᵻˈᵦʼ(ListMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ListMessage.class, defaultInstance);
     }
 
     public static ListMessageBuilder getDefaultInstance() {
-        return (ListMessageBuilder) defaultInstance.ᵶᵥᵝ();
+        return (ListMessageBuilder) defaultInstance.createBuilder();
     }
 
     // Appends all values; on a null element the values already added are removed again before failing.
@@ -81,7 +81,7 @@ public final class ListMessage extends u1d76u2cbu1d7du2d1 {
                 throw null;
             case 2:
                 Object[] objects = new Object[]{"", ProtoMessage3.class};
-                return new u1d5fu2c7u2cb(defaultInstance, "", objects);
+                return new RawMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new ListMessage();
             case 4:

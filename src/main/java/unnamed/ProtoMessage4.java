@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ProtoMessage4 extends u1d76u2cbu1d7du2d1 {
+public final class ProtoMessage4 extends GeneratedMessageLite {
   private static final ProtoMessage4 DEFAULT_INSTANCE;
 
   static {
     ProtoMessage4 defaultInstance = new ProtoMessage4();
     DEFAULT_INSTANCE = defaultInstance;
-    u1d76u2cbu1d7du2d1.ᵻˈᵦʼ(ProtoMessage4.class, defaultInstance);
+    GeneratedMessageLite.registerDefaultInstance(ProtoMessage4.class, defaultInstance);
   }
 
   public static ProtoMessage4 getDefaultInstance() {return DEFAULT_INSTANCE;}
@@ -18,7 +18,7 @@ public final class ProtoMessage4 extends u1d76u2cbu1d7du2d1 {
         return (byte) 1;
       case 2: {
         ProtoMessage4 defaultInstance = ProtoMessage4.DEFAULT_INSTANCE;
-        return new u1d5fu2c7u2cb(defaultInstance, "\u0004\0", null);
+        return new RawMessageInfo(defaultInstance, "\u0004\0", null);
       }
       case 3:
         return new ProtoMessage4();
