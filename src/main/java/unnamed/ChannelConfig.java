@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
@@ -23,8 +24,8 @@ public final class ChannelConfig extends GeneratedMessageLite {
         channelConfig.bitField0_ |= 1;
     }
 
-    public static ChannelConfig parseFrom(u1d73u1d78u29du640 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ChannelConfig) GeneratedMessageLite.ˏːˆ(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ChannelConfig parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (ChannelConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public final int getVersion() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
@@ -17,7 +18,7 @@ public final class ProtoMessageWithParser extends com.google.crypto.tink.shaded.
 
   public static ProtoMessageWithParser getDefaultInstance() {return DEFAULT_INSTANCE;}
 
-  public static void parseFrom(u1d73u1d78u29du640 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+  public static void parseFrom(ByteString input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     // Throws InvalidProtocolBufferException when the input cannot be parsed.
     ProtoMessageWithParser instance = (ProtoMessageWithParser) com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
