@@ -68,7 +68,7 @@ public final class ProtoMessage extends BaseMessage {
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", "", Defaults.cacheByUrl, "", "", ""};
                 ProtoMessage defaultInstance = DEFAULT_INSTANCE;
-                return new u1d59u2ccu1d7b(defaultInstance, "", objects);
+                return new MessageInfo(defaultInstance, "", objects);
             case 3:
                 return new ProtoMessage();
             case 4:
