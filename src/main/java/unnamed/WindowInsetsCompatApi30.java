@@ -5,9 +5,9 @@ import android.view.WindowInsets;
 
 public class WindowInsetsCompatApi30 extends PlatformInsetsImpl {
 
-    public static final u1d5bu1d72u2d0u1d78 CONSUMED = u1d5bu1d72u2d0u1d78.ːˏᵟᵯ(Log2.consumedInsets(), null);
+    public static final WindowInsetsCompat CONSUMED = WindowInsetsCompat.fromWindowInsets(Log2.consumedInsets(), null);
 
-    public WindowInsetsCompatApi30(u1d5bu1d72u2d0u1d78 windowInsetsCompat,
+    public WindowInsetsCompatApi30(WindowInsetsCompat windowInsetsCompat,
                                    WindowInsets windowInsets) {
         super(windowInsetsCompat, windowInsets);
     }
