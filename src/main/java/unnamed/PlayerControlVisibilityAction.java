@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.transition.Transition;
+
 import ar.zalvilin.tv.player.ui.CustomPlayerControlView;
 
 import java.util.ArrayList;
@@ -22,9 +24,9 @@ implements u2bdu2d0 {
         this.second = object2;
     }
 
-    private final void ignoreTransition(u1d67u2a9 transition) {}
+    private final void ignoreTransition(Transition transition) {}
 
-    private final void discardTransition(u1d67u2a9 transition) {}
+    private final void discardTransition(Transition transition) {}
 
     private final void idle() {}
 
@@ -34,7 +36,7 @@ implements u2bdu2d0 {
 
     private final void skip() {}
 
-    private final void dropTransition(u1d67u2a9 transition) {}
+    private final void dropTransition(Transition transition) {}
 
     @Override
     public final void ʽˈˋ() {
@@ -42,13 +44,13 @@ implements u2bdu2d0 {
     }
 
     @Override
-    public final void ːˏᵟᵯ(u1d67u2a9 transition) {
+    public final void ːˏᵟᵯ(Transition transition) {
         int kind = this.kind;
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (kind) {
             case 0: {
-                transition.ᵠˏˏ(this);
+                transition.removeListener(this);
                 ((View)firstValue).setVisibility(8);
                 ArrayList arrayList = (ArrayList)secondValue;
                 int n = arrayList.size();
@@ -68,7 +70,7 @@ implements u2bdu2d0 {
     }
 
     @Override
-    public final void ᵨᵣ(u1d67u2a9 transition) {
+    public final void ᵨᵣ(Transition transition) {
         switch (this.kind) {
             case 0:
                 this.ːˏᵟᵯ(transition);
@@ -80,11 +82,11 @@ implements u2bdu2d0 {
     }
 
     @Override
-    public final void ᵲᵶᵳˈ(u1d67u2a9 transition) {
+    public final void ᵲᵶᵳˈ(Transition transition) {
         switch (this.kind) {
             case 0: {
-                transition.ᵠˏˏ(this);
-                transition.ʽˈˋ(this);
+                transition.removeListener(this);
+                transition.addListener(this);
                 return;
             }
             default:
@@ -94,12 +96,12 @@ implements u2bdu2d0 {
     }
 
     @Override
-    public final void ᵵᵽ(u1d67u2a9 transition) {
+    public final void ᵵᵽ(Transition transition) {
         int kind = this.kind;
     }
 
     @Override
-    public final void ᵷᵺʾᵖ(u1d67u2a9 transition) {
+    public final void ᵷᵺʾᵖ(Transition transition) {
         switch (this.kind) {
             case 0:
                 this.ᵲᵶᵳˈ(transition);
