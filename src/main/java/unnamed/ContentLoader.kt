@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.leanback.widget.HorizontalGridView
 import ar.zalvilin.tv.base.ui.view.CustomHorizontalGridView
 import ar.zalvilin.tv.player.ui.CustomPlayerControlView
+import kotlinx.coroutines.CoroutineScope
 
 // Loads the chapter list and the EPG details in parallel, runs the two poll actions
 // and then refreshes the player content and the channel list of the fragment.
@@ -11,8 +13,8 @@ class ContentLoader(
     @JvmField val request: PlaybackRequest?,
     @JvmField val fragment: PlayerFragment,
     @JvmField val preferences: UiPreferences?,
-    completion: u1d59u2ca?
-) : u1d57u2d1u1d5f(2, completion), u2beu1d70 {
+    completion: Continuation<Any?>?
+) : SuspendLambdaBase(2, completion), u2beu1d70 {
     /**
      * These fields carry the loop's state across suspension. Each is written before its label
      * changes and read back in the branch for that label.
@@ -28,7 +30,7 @@ class ContentLoader(
      * chapter await, the EPG await, the first poll, the second poll and updateContent.
      */
     override fun ˊᵙᵾᵲ(result: Any?): Any? {
-        val scope = coroutineScope as u1d6cu1d58u1427?
+        val scope = coroutineScope as CoroutineScope?
         val suspended = COROUTINE_SUSPENDED
         val state = label
         var epgDetails: EpgDetailsState? = null
@@ -51,40 +53,40 @@ class ContentLoader(
                                                 // Only epgDetails is needed after updateContent, so
                                                 // the channel list step can run with it.
                                                 epgDetails = this.epgDetails
-                                                u1d5fu2ccu1d6b.ˊˌˊ(result)
+                                                ResultChecks.throwOnFailure(result)
                                                 break@updateContent
                                             }
-                                            // A label outside 0 to 5 is reported and the call
-                                            // returns null without running any step.
-                                            u1d55u1d69u2bdu1d72.ᵪᵹᵥᵻ("call to 'resume' before 'invoke' with coroutine")
+                                            // A label outside 0 to 5 throws IllegalStateException
+                                            // without running any step.
+                                            ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                                             return null
                                         }
                                         epgDetails = this.epgDetails
                                         chapterList = this.chapterList
-                                        u1d5fu2ccu1d6b.ˊˌˊ(result)
+                                        ResultChecks.throwOnFailure(result)
                                         break@secondPoll
                                     }
                                     epgDetails = this.epgDetails
                                     chapterList = this.chapterList
-                                    u1d5fu2ccu1d6b.ˊˌˊ(result)
+                                    ResultChecks.throwOnFailure(result)
                                     break@firstPoll
                                 }
                                 // On label 2 the chapter list comes from the field and the awaited
                                 // result is the EPG state.
                                 chapterList = this.chapterList
-                                u1d5fu2ccu1d6b.ˊˌˊ(result)
+                                ResultChecks.throwOnFailure(result)
                                 epgResult = result
                                 break@awaitEpg
                             }
                             epgDeferred = this.epgDeferred
-                            u1d5fu2ccu1d6b.ˊˌˊ(result)
+                            ResultChecks.throwOnFailure(result)
                             chapterResult = result
                         } else {
-                            u1d5fu2ccu1d6b.ˊˌˊ(result)
+                            ResultChecks.throwOnFailure(result)
                             // Both loads are started before either is awaited, so they run
                             // concurrently. The chapter result is awaited first.
-                            val chapterDeferred = u1d72u1d67u2c7.ᵲᵶᵳˈ(scope, PlayerLoader(fragment, request, null, 9))
-                            epgDeferred = u1d72u1d67u2c7.ᵲᵶᵳˈ(scope, PlayerLoader(fragment, preferences, null, 8))
+                            val chapterDeferred = CoroutineLauncher.async(scope, PlayerLoader(fragment, request, null, 9))
+                            epgDeferred = CoroutineLauncher.async(scope, PlayerLoader(fragment, preferences, null, 8))
                             // The scope is only needed to launch the two loads, so it is dropped
                             // before the first suspension.
                             coroutineScope = null
@@ -227,28 +229,28 @@ class ContentLoader(
                 if (previousJob != null) {
                     u1d77u1d78u2c1.ʽˈˋ(previousJob)
                 }
-                fragment.updateNavigationIcon = u1d72u1d67u2c7.ᵱʡˏ(u1d55u1d5b.ˈⁱᵡ(fragment), null,
+                fragment.updateNavigationIcon = CoroutineLauncher.launch(u1d55u1d5b.ˈⁱᵡ(fragment), null,
                     0, get(fragment, null, 1), 3)
             }
         }
         // This runs on every completed path, even when both updates are skipped.
         fragment.updateSubtitleVisibility()
-        return u1d79u2d0u1d71u2cb.ᵲᵶᵳˈ
+        return UnitValue.INSTANCE
     }
 
     /**
      * Builds a fresh instance for the given scope and runs it from label 0.
      */
     override fun ᵝᵶ(scopeArgument: Any?, completionArgument: Any?): Any? {
-        val scope = scopeArgument as u1d6cu1d58u1427?
-        return (ᵟᵹᵙ(completionArgument as u1d59u2ca?, scope) as ContentLoader).ˊᵙᵾᵲ(u1d79u2d0u1d71u2cb.ᵲᵶᵳˈ)
+        val scope = scopeArgument as CoroutineScope?
+        return (ᵟᵹᵙ(completionArgument as Continuation<Any?>?, scope) as ContentLoader).ˊᵙᵾᵲ(UnitValue.INSTANCE)
     }
 
     /**
      * The new instance keeps request, fragment and preferences and stores the scope for the launch
      * step.
      */
-    override fun ᵟᵹᵙ(completion: u1d59u2ca?, value: Any?): u1d59u2ca {
+    override fun ᵟᵹᵙ(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val loader = ContentLoader(request, fragment, preferences, completion)
         loader.coroutineScope = value
         return loader
