@@ -33,7 +33,7 @@ public final class ChannelConfig extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object ᵱᵽʡᵚ(int methodForId) {
+    public final Object dynamicMethod(int methodForId) {
         switch (StringFormatter.methodIndex(methodForId)) {
             case 0:
                 return (byte) 1;

@@ -45,7 +45,7 @@ public final class EncryptionParams extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object ᵱᵽʡᵚ(int methodToInvoke) {
+    public final Object dynamicMethod(int methodToInvoke) {
         int i = Flags.toCase(methodToInvoke);
         if (i == 0) {
             return (byte) 1;

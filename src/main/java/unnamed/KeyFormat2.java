@@ -54,7 +54,7 @@ public final class KeyFormat2 extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object ᵱᵽʡᵚ(final int msgId) {
+    public final Object dynamicMethod(final int msgId) {
         switch (Flags.methodOf(msgId)) {
             case 0:
                 return (byte) 1;

@@ -40,7 +40,7 @@ public final class KeyMessage extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object ᵱᵽʡᵚ(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodCodes.ordinal(i)) {
             case 0:
                 return (byte) 1;

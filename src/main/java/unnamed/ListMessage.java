@@ -73,7 +73,7 @@ public final class ListMessage extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object ᵱᵽʡᵚ(int operation) {
+    public final Object dynamicMethod(int operation) {
         switch (operation - 1) {
             case 0:
                 return (byte) 1;

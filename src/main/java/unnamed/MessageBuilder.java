@@ -25,7 +25,7 @@ public abstract class MessageBuilder implements Cloneable {
 
     @Override
     public final Object clone() {
-        MessageBuilder cloned = (MessageBuilder) defaultInstance.ːˏᵟᵯ(5);
+        MessageBuilder cloned = (MessageBuilder) defaultInstance.dynamicMethod(5);
         // The clone shares this builder's now frozen instance; either side copies it in
         // ensureMutable before editing.
         cloned.instance = this.buildPartial();

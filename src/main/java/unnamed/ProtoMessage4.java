@@ -12,7 +12,7 @@ public final class ProtoMessage4 extends GeneratedMessageLite {
   public static ProtoMessage4 getDefaultInstance() {return DEFAULT_INSTANCE;}
 
   @Override
-  public final Object ᵱᵽʡᵚ(int methodToInvoke) {
+  public final Object dynamicMethod(int methodToInvoke) {
     switch (methodToInvoke - 1) {
       case 0:
         return (byte) 1;

@@ -24,7 +24,7 @@ public final class ProtoMessageWithParser extends com.google.crypto.tink.shaded.
   }
 
   @Override
-  public final Object ᵱᵽʡᵚ(int methodToInvoke) {
+  public final Object dynamicMethod(int methodToInvoke) {
     // Cases 0 and 2 to 6 are handled; any other index reaches the throw below.
     switch (StringFormatter.toIndex(methodToInvoke)) {
       case 0:

@@ -20,7 +20,7 @@ public final class SettingsProto extends GeneratedMessageLite {
 
     // Dispatches on the requested operation: initialization flag, message info, new instance, new builder or default instance.
     @Override // unnamed.GeneratedMessageLite
-    public final Object ᵱᵽʡᵚ(int i) {
+    public final Object dynamicMethod(int i) {
         switch (i - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
