@@ -71,7 +71,7 @@ public class TransactionRunnerJob : BaseItem, TwoArgFunction<TaskScope, Continua
                     // Set before the call, so a resume returns the delivered result and does not
                     // start a second transaction.
                     this.label = 1
-                    outcome = this.database.ˉᵲ(this.exclusive, body, this)
+                    outcome = this.database.useConnection(this.exclusive, body, this)
                     if (outcome === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -92,7 +92,7 @@ public class TransactionRunnerJob : BaseItem, TwoArgFunction<TaskScope, Continua
                     ResultChecks.throwOnFailure(outcome)
                     val body = TransactionBody(this.forceRefresh, this.exclusive, this.database, null, this.callback, 1)
                     this.label = 1
-                    outcome = this.database.ˉᵲ(this.exclusive, body, this)
+                    outcome = this.database.useConnection(this.exclusive, body, this)
                     if (outcome === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
