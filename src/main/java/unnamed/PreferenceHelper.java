@@ -53,7 +53,7 @@ public final class PreferenceHelper {
 
     public final PreferenceScreen createScreen(Context context) {
         PreferenceScreen vodSourceGroupPref = new PreferenceScreen(context, null);
-        vodSourceGroupPref.ˋˈ(this);
+        vodSourceGroupPref.onAttachedToHierarchy(this);
         return vodSourceGroupPref;
     }
 

@@ -43,8 +43,8 @@ public final class PreferenceOptionViewHolder extends RecyclerView.ViewHolder im
                     ListPreference listPreference = (ListPreference) sheet.getPreference();
                     if (position >= 0) {
                         String itemStr = items[position].toString();
-                        listPreference.ᵲᵶᵳˈ(itemStr);
-                        listPreference.ˀᵭ(itemStr);
+                        listPreference.callChangeListener(itemStr);
+                        listPreference.setValue(itemStr);
                         this.adapter.selection = itemText;
                     }
                     sheet.listAdapter.notifyChanged();
@@ -66,8 +66,8 @@ public final class PreferenceOptionViewHolder extends RecyclerView.ViewHolder im
                     }
 
                     MultiSelectListPreference multiSelectListPreference = (MultiSelectListPreference) sheet.getPreference();
-                    multiSelectListPreference.ᵲᵶᵳˈ(new HashSet<>(selectedItems));
-                    multiSelectListPreference.ˁˌᵩ(new HashSet<>(selectedItems));
+                    multiSelectListPreference.callChangeListener(new HashSet<>(selectedItems));
+                    multiSelectListPreference.setValues(new HashSet<>(selectedItems));
                     sheet.selection = selectedItems;
                     this.adapter.refresh();
                 }

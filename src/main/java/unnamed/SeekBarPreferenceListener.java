@@ -19,7 +19,7 @@ public final class SeekBarPreferenceListener implements SeekBar.OnSeekBarChangeL
          progress = seekBar.getProgress() + preference.mMin;
          // Skips the write when the value is unchanged.
          if (progress != preference.mSeekBarValue) {
-            preference.ᵲᵶᵳˈ(progress);
+            preference.callChangeListener(progress);
             preference.setValueInternal(progress, false);
          }
       } else {
@@ -49,7 +49,7 @@ public final class SeekBarPreferenceListener implements SeekBar.OnSeekBarChangeL
       if (progress + min != preference.mSeekBarValue) {
          int value = seekBar.getProgress() + min;
          if (value != preference.mSeekBarValue) {
-            preference.ᵲᵶᵳˈ(value);
+            preference.callChangeListener(value);
             preference.setValueInternal(value, false);
          }
       }
