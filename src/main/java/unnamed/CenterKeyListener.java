@@ -34,7 +34,7 @@ public final class CenterKeyListener implements View.OnKeyListener {
             keyEvent = false;
         }
         if (keyEvent) {
-            RecyclerView.ViewHolder viewHolder = recyclerView.ᵛˑﹳ(view);
+            RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
             ListViewHolder listViewHolder = (ListViewHolder) viewHolder;
             ActionDescriptor actionDescriptor = listViewHolder.descriptor;
             // Only suggested rows whose flags lack bit 8 report presses. Other rows fall through

@@ -52,7 +52,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 RecyclerView listDataHost = keyEventHost.recyclerView;
                 // Clicks on detached views, or while the list flag is false, are ignored.
                 if (view != null && view.getWindowToken() != null && listDataHost.ᵵᵬᵽ) {
-                    ListViewHolder viewHolder = (ListViewHolder) listDataHost.ᵛˑﹳ(view);
+                    ListViewHolder viewHolder = (ListViewHolder) listDataHost.getChildViewHolder(view);
                     ActionDescriptor action = viewHolder.action;
                     ImageView imageView = viewHolder.checkView;
                     int actionType = action.actionType;
@@ -78,7 +78,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         actionDescriptor.updateFlags(0, 1);
                                         // A null holder means the row has no bound view, so only
                                         // the action's flag is cleared.
-                                        ListViewHolder listViewHolder = (ListViewHolder) listDataHost.ˉᵵᵜ(i4, false);
+                                        ListViewHolder listViewHolder = (ListViewHolder) listDataHost.findViewHolderForPosition(i4, false);
                                         if (listViewHolder != null) {
                                             ImageView imageView2 = listViewHolder.checkView;
                                             if (imageView2 instanceof Checkable) {
@@ -118,7 +118,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 3:
-                ((Preference) obj).ˌᴵ(view);
+                ((Preference) obj).performClick(view);
                 return;
             case 4:
                 ScrollController scrollController = (ScrollController) obj;
@@ -130,7 +130,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 }
             default:
-                ToolbarState toolbarState = ((Toolbar) obj).ːᵝٴᵶ;
+                ToolbarState toolbarState = ((Toolbar) obj).mExpandedMenuPresenter;
                 if (toolbarState != null) {
                     candidate2 = toolbarState.contentView;
                 }
