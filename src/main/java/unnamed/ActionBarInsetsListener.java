@@ -75,8 +75,8 @@ public final class ActionBarInsetsListener implements InsetsListener, MenuPresen
         WindowInsetsCompat windowInsetsCompat2 = windowInsetsCompat;
         // top2 keeps the incoming top inset. top3 becomes 0 when a shown, non-overlay bar takes up
         // a positive top inset.
-        int top2 = windowInsetsCompat.mImpl.ᵮᵣᵗˈ().top;
-        int top3 = windowInsetsCompat.mImpl.ᵮᵣᵗˈ().top;
+        int top2 = windowInsetsCompat.mImpl.getSystemWindowInsets().top;
+        int top3 = windowInsetsCompat.mImpl.getSystemWindowInsets().top;
         DialogCallback dialogCallback = this.host;
         View view2 = dialogCallback.actionBarView;
         if (view2 != null && (view2.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
@@ -90,8 +90,8 @@ public final class ActionBarInsetsListener implements InsetsListener, MenuPresen
                 }
                 Rect rect = dialogCallback.tmpRect;
                 Rect rect2 = dialogCallback.insetRect;
-                rect.set(windowInsetsCompat.mImpl.ᵮᵣᵗˈ().left, windowInsetsCompat.mImpl.ᵮᵣᵗˈ().top, windowInsetsCompat.mImpl.ᵮᵣᵗˈ().right, windowInsetsCompat.mImpl.ᵮᵣᵗˈ().bottom);
-                InsetsCompat insetsForType = windowInsetsCompat.mImpl.ˊᵫᵗ(2);
+                rect.set(windowInsetsCompat.mImpl.getSystemWindowInsets().left, windowInsetsCompat.mImpl.getSystemWindowInsets().top, windowInsetsCompat.mImpl.getSystemWindowInsets().right, windowInsetsCompat.mImpl.getSystemWindowInsets().bottom);
+                InsetsCompat insetsForType = windowInsetsCompat.mImpl.getInsets(2);
                 ViewGroup viewGroup = dialogCallback.contentGroup;
                 if (Build.VERSION.SDK_INT >= 29) {
                     // The value is read but not used.
@@ -154,9 +154,9 @@ public final class ActionBarInsetsListener implements InsetsListener, MenuPresen
         // The insets are rebuilt only when the top changed. The builder is chosen by SDK level,
         // and the other edges keep their original values.
         if (top2 != top3) {
-            int i12 = windowInsetsCompat.mImpl.ᵮᵣᵗˈ().left;
-            int i13 = windowInsetsCompat.mImpl.ᵮᵣᵗˈ().right;
-            int i14 = windowInsetsCompat.mImpl.ᵮᵣᵗˈ().bottom;
+            int i12 = windowInsetsCompat.mImpl.getSystemWindowInsets().left;
+            int i13 = windowInsetsCompat.mImpl.getSystemWindowInsets().right;
+            int i14 = windowInsetsCompat.mImpl.getSystemWindowInsets().bottom;
             int i15 = Build.VERSION.SDK_INT;
             InsetsApplier insetsApplierApi36 = i15 >= 36 ? new InsetsApplierApi36(windowInsetsCompat2) : i15 >= 35 ? new InsetsApplierApi35(windowInsetsCompat2) : i15 >= 34 ? new InsetsApplierApi34(windowInsetsCompat2) : i15 >= 31 ? new InsetsApplierApi31(windowInsetsCompat2) : i15 >= 30 ? new InsetsApplierApi30(windowInsetsCompat2) : i15 >= 29 ? new InsetsApplierApi29(windowInsetsCompat2) : new InsetsApplierBase(windowInsetsCompat2);
             insetsApplierApi36.apply(InsetsCompat.of(i12, top3, i13, i14));
