@@ -32,13 +32,13 @@ public final class FrameLoader {
     public int width;
 
     public FrameLoader(com.bumptech.glide.Glide target2, FrameDecoder frameState, int targetWidth, int targetHeight, Bitmap firstFrame) {
-        ResourceRef bitmapPool = target2.ᵜᵪʾ;
-        Context targetContext = target2.ᵨᵼⁱ.getBaseContext();
+        ResourceRef bitmapPool = target2.bitmapPool;
+        Context targetContext = target2.glideContext.getBaseContext();
         GeneralUtils.checkNotNullWithMessage(targetContext, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        CallbackHolder requestManager2 = com.bumptech.glide.Glide.ʽˈˋ(targetContext).ᵶˇᵱ.ʽˈˋ(targetContext);
-        Context targetContext2 = target2.ᵨᵼⁱ.getBaseContext();
+        CallbackHolder requestManager2 = com.bumptech.glide.Glide.get(targetContext).requestManagerRetriever.get(targetContext);
+        Context targetContext2 = target2.glideContext.getBaseContext();
         GeneralUtils.checkNotNullWithMessage(targetContext2, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        CallbackHolder requestManager3 = com.bumptech.glide.Glide.ʽˈˋ(targetContext2).ᵶˇᵱ.ʽˈˋ(targetContext2);
+        CallbackHolder requestManager3 = com.bumptech.glide.Glide.get(targetContext2).requestManagerRetriever.get(targetContext2);
         // Frame requests skip disk and memory caching, use the animation bitmap pool and are
         // decoded at the target size.
         ImageRequestBuilder requestBuilder2 = new ImageRequestBuilder(requestManager3.glide, requestManager3, Bitmap.class, requestManager3.context).apply(CallbackHolder.DECODE_BITMAP).apply(((SessionKey) ((SessionKey) ((SessionKey) new SessionKey().withCacheStrategy(CacheStrategy.NONE)).useAnimationPool()).skipMemoryCache()).override(targetWidth, targetHeight));
