@@ -44,8 +44,8 @@ public final class TimeBarAnimationListener implements ValueAnimator.AnimatorUpd
             default:
                 DefaultTimeBar defaultTimeBar2 = this.timeBar;
                 int i2 = DefaultTimeBar.ᵮᵟᵡ;
-                defaultTimeBar2.ˉˆᵗ = ((Float) animation.getAnimatedValue()).floatValue();
-                defaultTimeBar2.invalidate(defaultTimeBar2.ˌᴵ);
+                defaultTimeBar2.scrubberScale = ((Float) animation.getAnimatedValue()).floatValue();
+                defaultTimeBar2.invalidate(defaultTimeBar2.seekBounds);
                 return;
         }
     }
