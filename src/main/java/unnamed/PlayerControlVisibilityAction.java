@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * be a PlayerFragment and second a PlayerBinding.
  */
 public final class PlayerControlVisibilityAction
-implements u2bdu2d0 {
+implements Transition.TransitionListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -44,7 +44,7 @@ implements u2bdu2d0 {
     }
 
     @Override
-    public final void ːˏᵟᵯ(Transition transition) {
+    public final void onTransitionEnd(Transition transition) {
         int kind = this.kind;
         Object secondValue = this.second;
         Object firstValue = this.first;
@@ -73,16 +73,16 @@ implements u2bdu2d0 {
     public final void ᵨᵣ(Transition transition) {
         switch (this.kind) {
             case 0:
-                this.ːˏᵟᵯ(transition);
+                this.onTransitionEnd(transition);
                 return;
             default:
-                this.ːˏᵟᵯ(transition);
+                this.onTransitionEnd(transition);
                 return;
         }
     }
 
     @Override
-    public final void ᵲᵶᵳˈ(Transition transition) {
+    public final void onTransitionStart(Transition transition) {
         switch (this.kind) {
             case 0: {
                 transition.removeListener(this);
@@ -104,7 +104,7 @@ implements u2bdu2d0 {
     public final void ᵷᵺʾᵖ(Transition transition) {
         switch (this.kind) {
             case 0:
-                this.ᵲᵶᵳˈ(transition);
+                this.onTransitionStart(transition);
                 return;
             default:
                 return;
