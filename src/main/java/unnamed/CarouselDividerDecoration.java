@@ -38,12 +38,12 @@ public final class CarouselDividerDecoration extends BaseItemDecoration {
             float blue = Color.blue(-16776961) * 0.0F + Color.blue(-65281) * inverseMask;
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
             if (((CarouselLayoutManager) parent.getLayoutManager()).isHorizontal()) {
-                float top = ((CarouselLayoutManager) parent.getLayoutManager()).ᵱʡˏ.ᵮᵣᵗˈ();
-                float bottom = ((CarouselLayoutManager) parent.getLayoutManager()).ᵱʡˏ.ᵻˈᵦʼ();
+                float top = ((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper.getParentTop();
+                float bottom = ((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper.getParentBottom();
                 canvas.drawLine(0.0F, top, 0.0F, bottom, paint);
             } else {
-                canvas.drawLine(((CarouselLayoutManager) parent.getLayoutManager()).ᵱʡˏ.ᵻʽᵯ(), 0.0F,
-                        ((CarouselLayoutManager) parent.getLayoutManager()).ᵱʡˏ.ᵱᵽʡᵚ(), 0.0F, paint);
+                canvas.drawLine(((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper.getParentLeft(), 0.0F,
+                        ((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper.getParentRight(), 0.0F, paint);
             }
         }
     }
