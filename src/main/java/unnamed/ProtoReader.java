@@ -32,7 +32,7 @@ public abstract class ProtoReader {
 		com.google.crypto.tink.shaded.protobuf.u2bdu2c8u2cb decoder = new com.google.crypto.tink.shaded.protobuf.u2bdu2c8u2cb(buffer,
 		  offset, length, immutable);
 		try {
-			decoder.ᵮᵣᵗˈ(length);
+			decoder.pushLimit(length);
 			return decoder;
 		} catch (InvalidProtocolBufferException e) {
 			throw new IllegalArgumentException(e);
