@@ -6,6 +6,7 @@ import androidx.leanback.widget.HorizontalGridView
 import ar.zalvilin.tv.base.ui.view.CustomHorizontalGridView
 import ar.zalvilin.tv.player.ui.CustomPlayerControlView
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 
 // Loads the chapter list and the EPG details in parallel, runs the two poll actions
 // and then refreshes the player content and the channel list of the fragment.
@@ -21,7 +22,7 @@ class ContentLoader(
      */
     @JvmField var epgDetails: EpgDetailsState? = null
     @JvmField var label: Int = 0
-    @JvmField var epgDeferred: u2cau2c0? = null
+    @JvmField var epgDeferred: Deferred<Any?>? = null
     @JvmField var chapterList: ChapterList? = null
     @JvmField var coroutineScope: Any? = null
 
@@ -29,7 +30,7 @@ class ContentLoader(
      * State machine for the load. Label 0 starts both loads. Labels 1 to 5 resume after the
      * chapter await, the EPG await, the first poll, the second poll and updateContent.
      */
-    override fun ˊᵙᵾᵲ(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val scope = coroutineScope as CoroutineScope?
         val suspended = COROUTINE_SUSPENDED
         val state = label
@@ -42,7 +43,7 @@ class ContentLoader(
                 firstPoll@ do {
                     var epgResult: Any? = null
                     awaitEpg@ do {
-                        var epgDeferred: u2cau2c0? = null
+                        var epgDeferred: Deferred<Any?>? = null
                         var chapterResult: Any? = null
                         if (state != 0) {
                             if (state != 1) {
@@ -94,7 +95,7 @@ class ContentLoader(
                             // The label is set before the await, so a suspended call resumes in
                             // the branch for label 1.
                             label = 1
-                            chapterResult = chapterDeferred.ˊᵙᵾᵲ(this)
+                            chapterResult = chapterDeferred.await(this)
                             if (chapterResult === suspended) {
                                 return suspended
                             }
@@ -108,7 +109,7 @@ class ContentLoader(
                         label = 2
                         // epgDeferred is always set here, either at launch or when resuming label
                         // 1.
-                        epgResult = epgDeferred!!.ᵟᵹᵙ(this)
+                        epgResult = epgDeferred!!.await(this)
                         if (epgResult === suspended) {
                             return suspended
                         }
@@ -201,7 +202,7 @@ class ContentLoader(
                 if (mode != 1) {
                     if (!fragment.isAutoPlay) {
                         fragment.controlsVisible = false
-                        val view = fragment.ᵗᵭ()
+                        val view = fragment.view
                         if (view != null) {
                             // This is posted only when the fragment has a view. Without a view
                             // nothing is scheduled.
@@ -241,16 +242,16 @@ class ContentLoader(
     /**
      * Builds a fresh instance for the given scope and runs it from label 0.
      */
-    override fun ᵝᵶ(scopeArgument: Any?, completionArgument: Any?): Any? {
+    override fun invoke(scopeArgument: Any?, completionArgument: Any?): Any? {
         val scope = scopeArgument as CoroutineScope?
-        return (ᵟᵹᵙ(completionArgument as Continuation<Any?>?, scope) as ContentLoader).ˊᵙᵾᵲ(UnitValue.INSTANCE)
+        return (create(completionArgument as Continuation<Any?>?, scope) as ContentLoader).invokeSuspend(UnitValue.INSTANCE)
     }
 
     /**
      * The new instance keeps request, fragment and preferences and stores the scope for the launch
      * step.
      */
-    override fun ᵟᵹᵙ(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val loader = ContentLoader(request, fragment, preferences, completion)
         loader.coroutineScope = value
         return loader
