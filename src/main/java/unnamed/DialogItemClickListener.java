@@ -13,12 +13,12 @@ public final class DialogItemClickListener implements AdapterView.OnItemClickLis
     }
 
     /**
-     * The listener runs first. The dialog is then dismissed unless builder.ˊᵙᵾᵲ is set.
+     * The listener runs first. The dialog is then dismissed unless builder.mIsSingleChoice is set.
      */
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        builder.ˋˈ.onClick(controller.dialog, position);
-        if (!builder.ˊᵙᵾᵲ) {
+        builder.mOnClickListener.onClick(controller.dialog, position);
+        if (!builder.mIsSingleChoice) {
             controller.dialog.dismiss();
         }
     }
