@@ -84,7 +84,7 @@ public final class KeyMessage extends GeneratedMessageLite {
         keyMessage.bitField0_ |= 1;
     }
 
-    public static void setKeyValue(KeyMessage keyMessage, u2c9u1d67u2bd value) {
+    public static void setKeyValue(KeyMessage keyMessage, ByteString value) {
         keyMessage.keyValue_ = value;
     }
 }
