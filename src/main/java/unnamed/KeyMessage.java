@@ -40,7 +40,7 @@ public final class KeyMessage extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object ᵱᵽʡᵚ(int i) {
+    public final Object dynamicMethod(int i) {
         switch (MethodCodes.ordinal(i)) {
             case 0:
                 return (byte) 1;
@@ -84,7 +84,7 @@ public final class KeyMessage extends GeneratedMessageLite {
         keyMessage.bitField0_ |= 1;
     }
 
-    public static void setKeyValue(KeyMessage keyMessage, u2c9u1d67u2bd value) {
+    public static void setKeyValue(KeyMessage keyMessage, ByteString value) {
         keyMessage.keyValue_ = value;
     }
 }
