@@ -8,7 +8,7 @@ import ar.zalvilin.tv.player.ui.CustomPlayerControlView
  */
 internal suspend fun PlayerFragment.CatchupSeekCoroutine(
     shouldPlay: Boolean,
-    forceRegenerate: Boolean,
+    previous: Boolean,
     targetPositionMs: Long,
     shouldResume: Boolean,
 ) {
@@ -21,7 +21,7 @@ internal suspend fun PlayerFragment.CatchupSeekCoroutine(
 
     val catchupItem = ioContext.resolvePosition(
         tvChannel,
-        forceRegenerate,
+        previous,
         // The start of the programme played from the archive (epoch seconds), null live: the
         // player's currentPosition names its channel's id.
         contentId?.startSeconds,

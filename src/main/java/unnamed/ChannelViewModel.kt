@@ -195,13 +195,13 @@ class ChannelViewModel(
      * Only the second slot returned for the channel is considered. Null when it is missing or does
      * not match the channel key.
      */
-    suspend fun resolvePosition(channel: ChannelForPlayer, force: Boolean, startTime: Long?, offset: Long): ActionCallback? {
-        val slot = ProgramRepository.getNeighbourPrograms(force, channel.tvgChannelId, channel.resolvedTimeOffset, startTime).getOrNull(1)
+    suspend fun resolvePosition(channel: ChannelForPlayer, previous: Boolean, startTime: Long?, offset: Long): ActionCallback? {
+        val slot = ProgramRepository.getNeighbourPrograms(previous, channel.tvgChannelId, channel.resolvedTimeOffset, startTime).getOrNull(1)
         if (slot != null && slot.matches(channel.resolvedCatchupHours, true)) {
-            // When forced with a non-zero offset, the slot length times 1000 is added. For
+            // With previous and a non-zero offset, the slot length times 1000 is added. For
             // example, a slot from 1000 to 4600 with offset 5000 gives 5000 + 3600 * 1000 =
             // 3605000.
-            val offset = if (force && offset != 0L) offset + (slot.stopSeconds - slot.startSeconds) * 1000L else offset
+            val offset = if (previous && offset != 0L) offset + (slot.stopSeconds - slot.startSeconds) * 1000L else offset
             return ActionCallback(slot.startSeconds, slot.stopSeconds, offset)
         }
         return null

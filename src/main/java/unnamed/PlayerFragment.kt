@@ -1766,9 +1766,9 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      * A seek in catch-up left the programme played (PlayerCallback 5 and 6, before its start or past
      * its end): CatchupSeekCoroutine moves to the programme next to it at [targetPositionMs].
      */
-    fun scheduleUpdate(shouldPlay: Boolean, forceRegenerate: Boolean, shouldResume: Boolean, targetPositionMs: Long) {
+    fun scheduleUpdate(shouldPlay: Boolean, previous: Boolean, shouldResume: Boolean, targetPositionMs: Long) {
         viewLifecycleOwner.lifecycleScope.launch {
-            CatchupSeekCoroutine(shouldPlay, forceRegenerate, targetPositionMs, shouldResume)
+            CatchupSeekCoroutine(shouldPlay, previous, targetPositionMs, shouldResume)
         }
     }
 }
