@@ -613,7 +613,6 @@ object AppSettings {
 
     // 123: "playerBufferSize"
     @JvmField val playerBufferSizePref = PrefDelegate<Int>("playerBufferSize", 0)
-    fun getIntSetting123(): Int = playerBufferSizePref.get()
     fun getPlayerBufferSize(): Int = playerBufferSizePref.get()
 
     // 124: "flagSetting124"

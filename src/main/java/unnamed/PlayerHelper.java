@@ -278,7 +278,7 @@ public abstract class PlayerHelper {
             // that wraps to negative falls back to the setting-based table below.
             bufferForPlaybackMs = Math.min((int) longValue, 60000);
             if (bufferForPlaybackMs <= 0) {
-                bufferForPlaybackMs = switch (settings.getIntSetting123()) {
+                bufferForPlaybackMs = switch (settings.getPlayerBufferSize()) {
                     case 1 -> 4000;
                     case 2 -> 7000;
                     case 3 -> 1000;
@@ -291,7 +291,7 @@ public abstract class PlayerHelper {
         }
 
         // The rebuffer time depends only on the local setting, never on the remote config.
-        int bufferAfterRebufferMs = switch (settings.getIntSetting123()) {
+        int bufferAfterRebufferMs = switch (settings.getPlayerBufferSize()) {
             case 1 -> 6000;
             case 2 -> 9000;
             case 3 -> 3000;
