@@ -1120,7 +1120,7 @@ object AppSettings {
 
     // 235: "recordingsFolder"
     @JvmField val recordingsFolderPref = PrefDelegate<String>("recordingsFolder", "")
-    fun getLabelText(): String = recordingsFolderPref.get()
+    fun getRecordingsFolder(): String = recordingsFolderPref.get()
 
     // 236: "recordingStartOffset"
     @JvmField val recordingStartOffsetPref = PrefDelegate<Int>("recordingStartOffset", 0)

@@ -239,7 +239,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
          // For a plain path, every check must pass before an access intent is built. A null
          // directory, API below 24, no context, no StorageManager, or an inaccessible volume all
          // go to the fallback.
-         if (!FeatureFlags.isDocumentUri(settings.getLabelText())) {
+         if (!FeatureFlags.isDocumentUri(settings.getRecordingsFolder())) {
             File directory = RecordingManager.getDownloadDirectory();
             // StorageManager.getStorageVolume(File) and StorageVolume.createAccessIntent only
             // exist from API 24.
@@ -264,11 +264,11 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
             }
          }
 
-         if (FeatureFlags.isDocumentUri(settings.getLabelText())) {
+         if (FeatureFlags.isDocumentUri(settings.getRecordingsFolder())) {
             // Flag 67 is FLAG_GRANT_READ_URI_PERMISSION | FLAG_GRANT_WRITE_URI_PERMISSION |
             // FLAG_GRANT_PERSISTABLE_URI_PERMISSION (1 + 2 + 64). The saved URI is passed as the
             // picker's starting location.
-            Intent intent = (new Intent("android.intent.action.OPEN_DOCUMENT_TREE")).addFlags(67).putExtra("android.provider.extra.INITIAL_URI", Uri.parse(settings.getLabelText()));
+            Intent intent = (new Intent("android.intent.action.OPEN_DOCUMENT_TREE")).addFlags(67).putExtra("android.provider.extra.INITIAL_URI", Uri.parse(settings.getRecordingsFolder()));
             try {
                this.documentLauncher.launch(intent);
                return;
@@ -284,7 +284,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
          if (context != null) {
             StorageManager manager = (StorageManager) ContextCompatHelper.getSystemService(context, StorageManager.class);
             if (manager != null) {
-               StorageVolume volume = manager.getStorageVolume(new File(settings.getLabelText()));
+               StorageVolume volume = manager.getStorageVolume(new File(settings.getRecordingsFolder()));
                if (volume != null) {
                   // A null directory name asks for access to the whole volume. Flag 64 makes the
                   // granted URI permission persistable.

@@ -30,7 +30,7 @@ public final class DownloadOptionsDialog extends StyledDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         int title = requireArguments().getBoolean(ARG_LIVE) ? R.string.str0205 : R.string.download_options_catchup;
-        String folder = AppSettings.INSTANCE.getLabelText();
+        String folder = AppSettings.INSTANCE.getRecordingsFolder();
         return Flags.buildDialog(new AlertDialog.Builder(requireContext()).setTitle(title)
                 .setMessage(getString(R.string.download_options_folder, folder)), R.string.str0394, null,
                 R.string.str003a, null);

@@ -15,7 +15,7 @@ object RecordingManager {
     /** The recordings folder when it is a plain path; a picked document tree has no File. */
     @JvmStatic
     fun getDownloadDirectory(): File? {
-        val folder = AppSettings.INSTANCE.getLabelText()
+        val folder = AppSettings.INSTANCE.getRecordingsFolder()
         return if (FeatureFlags.isFilePath(folder)) File(folder) else null
     }
 

@@ -82,7 +82,7 @@ public final class RecordingsSettingsFragment
    public final void updateSummaries() {
       Preference preference = this.findPreference("recordingsFolder");
       if (preference != null) {
-         CharSequence folder = AppSettings.INSTANCE.getLabelText();
+         CharSequence folder = AppSettings.INSTANCE.getRecordingsFolder();
          preference.setSummary(folder.length() == 0 ? "" : folder);
       }
 

@@ -383,13 +383,13 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                     boolean isFile = FeatureFlags.isFilePath(recording.filePath);
                     path = recording.filePath;
                     if (!isFile) {
-                        boolean isContentUri = FeatureFlags.isContentUri(AppSettings.INSTANCE.getLabelText());
+                        boolean isContentUri = FeatureFlags.isContentUri(AppSettings.INSTANCE.getRecordingsFolder());
                         // Inside a content URI the path joins the tree's document part with "%2F"
                         // as the separator, matching the "%2F" joiner used below. Any other
                         // location gets a literal "/" as the separator.
                         String encoded = isContentUri ? TextUtils2.encodePath(path, "%2F") : TextUtils2.encodePath(path, "/");
 
-                        String treeUri = AppSettings.INSTANCE.getLabelText();
+                        String treeUri = AppSettings.INSTANCE.getRecordingsFolder();
                         if (FeatureFlags.isContentUri(treeUri)) {
                             // A tree URI becomes a document URI by swapping "/tree/" for
                             // "/document/" before the encoded path is appended.

@@ -84,7 +84,7 @@ class RecordingWorker(context: Context, params: WorkerParameters) : CoroutineWor
     private suspend fun openFile(recording: Recording): OutputStream {
         var path = recording.filePath
         if (path.isEmpty()) {
-            val folder = AppSettings.getLabelText()
+            val folder = AppSettings.getRecordingsFolder()
             val name = recording.id.toString() + "_" + recording.originalChannelName.replace(Regex("[^\\w .-]"), "_") + ".ts"
             path = if (!FeatureFlags.isContentUri(folder)) File(folder, name).path else {
                 DocumentFile.fromTreeUri(applicationContext, Uri.parse(folder))?.createFile("video/mp2t", name)?.uri?.toString()

@@ -31,7 +31,7 @@ public final class RecordingsFolderActivity extends AppCompatActivity {
         }
         // Read, write and persistable grants (1 + 2 + 64), as the browse screens ask for them.
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE).addFlags(67);
-        String current = AppSettings.INSTANCE.getLabelText();
+        String current = AppSettings.INSTANCE.getRecordingsFolder();
         if (!current.isEmpty()) {
             intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(current));
         }
