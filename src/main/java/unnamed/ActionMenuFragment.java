@@ -97,7 +97,7 @@ public final class ActionMenuFragment extends AbstractDetailsFragment {
         // For example, titles "A" and "B" give "A (B)".
         String s = getStringRes(R.string.str023f) + " (" + String.valueOf(getStringRes(R.string.str0228)) + ")";
         AppSettings settings = AppSettings.instance;
-        String s1 = settings.getUserAgent();
+        String s1 = settings.getNetworkFolderAddress();
         // an editable action may not carry the checked flag (bit 1 of the action flags)
         if ((0x70 & 1) == 1) {
             ErrorUtils.fail("Editable actions cannot also be checked");

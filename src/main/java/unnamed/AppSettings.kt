@@ -1139,7 +1139,7 @@ object AppSettings {
 
     // 239: "networkFolderAddress"
     private val networkFolderAddressPref = PrefDelegate<String>("networkFolderAddress", "")
-    fun getUserAgent(): String = networkFolderAddressPref.get()
+    fun getNetworkFolderAddress(): String = networkFolderAddressPref.get()
 
     // 240: "networkFolderShare"
     @JvmField val defaultLanguage = PrefDelegate<String>("networkFolderShare", "")

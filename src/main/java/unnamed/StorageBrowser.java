@@ -41,8 +41,8 @@ public final class StorageBrowser extends ViewModel {
     }
 
     public static String getHostUrl() {
-        String userAgent = AppSettings.INSTANCE.getUserAgent();
-        return TextUtils2.substringBefore(TextUtils2.substringAfterOrSelf(userAgent, "//", userAgent), "/");
+        String address = AppSettings.INSTANCE.getNetworkFolderAddress();
+        return TextUtils2.substringBefore(TextUtils2.substringAfterOrSelf(address, "//", address), "/");
     }
 
     /**
@@ -107,7 +107,7 @@ public final class StorageBrowser extends ViewModel {
             // the host when the property is empty.
             if (storageBrowser.includeNetwork) {
                 AppSettings settings = AppSettings.INSTANCE;
-                if (settings.getUserAgent().length() > 0) {
+                if (settings.getNetworkFolderAddress().length() > 0) {
                     String network = getHostUrl();
                     String share = BooleanUtils.normalize((String) AppSettings.propertyLookup.get(AppSettings.PROPERTIES[240], settings));
                     if (share.length() == 0) {
