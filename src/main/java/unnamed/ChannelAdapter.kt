@@ -106,9 +106,9 @@ class ChannelAdapter(
             val channelData: PlayerChannel = (item as ChannelItem2).channelData
             // Either setting switches the row to its compact form, which sets the image anchor,
             // the margins and the title binding below.
-            val isEven: Boolean = AppSettings.getSwitchScreenRefreshRate() || presenter.isAudioOnly
-            vh.bindTitle(channelData, isEven, false)
-            val i = if (isEven) R.id.id03db else R.id.id0411
+            val compact: Boolean = AppSettings.getSwitchScreenRefreshRate() || presenter.isAudioOnly
+            vh.bindTitle(channelData, compact, false)
+            val i = if (compact) R.id.id03db else R.id.id0411
             val imageView: CustomImageView = controls.imageView as CustomImageView
             val layoutParams: ViewGroup.LayoutParams? = imageView.layoutParams
             val constraintParams: ConstraintLayout.LayoutParams = layoutParams as ConstraintLayout.LayoutParams
@@ -116,12 +116,12 @@ class ChannelAdapter(
             // top/bottom, and full rows use 12/8.
             if (constraintParams.bottomToTop != i) {
                 constraintParams.bottomToTop = i
-                constraintParams.topMargin = getDimenPxFromHost(if (isEven) 6 else 12, presenter)
-                constraintParams.bottomMargin = getDimenPxFromHost(if (isEven) 2 else 8, presenter)
+                constraintParams.topMargin = getDimenPxFromHost(if (compact) 6 else 12, presenter)
+                constraintParams.bottomMargin = getDimenPxFromHost(if (compact) 2 else 8, presenter)
                 imageView.setLayoutParams(constraintParams)
             }
             var source: ChannelDataSource? = null
-            if (isEven) {
+            if (compact) {
                 source = channelData.channel.dataSource
                 loadImageWithTransform(presenter, source, imageView, presenter.getPlaceholderDrawable(), 0, null)
             }

@@ -79,11 +79,11 @@ class ChannelViewHolder(
         itemView.handleKeys(onLongClick = adapter.presenter::onRecentChannelLongClicked)
     }
 
-    fun bindTitle(state: PlayerChannel, focusedOnly: Boolean, epgExpanded: Boolean) {
+    fun bindTitle(state: PlayerChannel, showTitle: Boolean, epgExpanded: Boolean) {
         // This casts to ControlsLayout, so only holders built from the controls constructor may
         // call it.
         with(item as ControlsLayout){
-            titleView.visibility = if (focusedOnly) View.VISIBLE else View.GONE
+            titleView.visibility = if (showTitle) View.VISIBLE else View.GONE
             val visible = titleView.visibility == View.VISIBLE
             if (visible) {
                 val item = state.channel
