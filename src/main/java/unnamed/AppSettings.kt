@@ -138,7 +138,7 @@ object AppSettings {
 
     // 15: "logosPriority"
     @JvmField val logosPriorityPref = PrefDelegate<Int>("logosPriority", 0)
-    fun getRetryCount(): Int = logosPriorityPref.get()
+    fun getLogosPriority(): Int = logosPriorityPref.get()
 
     // 16: "shouldUpdateTvGuideOnAppStart"
 

@@ -81,7 +81,7 @@ public final class ChannelLogoResolver {
             // Any other value logs a warning and returns null, bypassing the empty-string
             // guarantee below.
             if (priority == LogosPriority.DEFAULT) {
-                switch (app.getRetryCount()) {
+                switch (app.getLogosPriority()) {
                     case 0: {
                         priority = LogosPriority.PLAYLIST;
                         break;
@@ -95,7 +95,7 @@ public final class ChannelLogoResolver {
                         break;
                     }
                     default: {
-                        Log2.warn("Unhandled logosPriority: " + app.getRetryCount());
+                        Log2.warn("Unhandled logosPriority: " + app.getLogosPriority());
                         return null;
                     }
                 }

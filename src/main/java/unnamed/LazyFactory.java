@@ -136,7 +136,7 @@ public final class LazyFactory {
      * priority (PriorityFragment).
      */
     public static String summaryProvider(androidx.fragment.app.Fragment fragment) {
-        switch (AppSettings.instance.getRetryCount()) {
+        switch (AppSettings.instance.getLogosPriority()) {
             case 0:
                 return fragment.getString(com.jkqyt.tivi.R.string.str0329);
             case 1:

@@ -38,7 +38,7 @@ public final class LogoPriorityPreferenceFragment extends BasePreferenceFragment
     @Override
     public final void onCreatePreferences(String rootKey) {
         setPreferencesFromResource(R.xml.settings_appearance, rootKey);
-        int retryCount = AppSettings.instance.getRetryCount();
+        int logosPriority = AppSettings.instance.getLogosPriority();
         // keys and indexes must stay in the same order as the indexes chosen in
         // onPreferenceTapped.
         String[] keys = {"logosPriorityPlaylists", "logosPriorityFolder", "logosPriorityTvGuide"};
@@ -48,7 +48,7 @@ public final class LogoPriorityPreferenceFragment extends BasePreferenceFragment
             String key = keys[i];
             // A preference is active when the stored value equals its index; at most one can
             // match.
-            isActive = retryCount == indexes[index++];
+            isActive = logosPriority == indexes[index++];
             Preference pref = findPreference(key);
             if (pref != null) {
                 pref.setIcon(getStateIcon(isActive));

@@ -26,7 +26,7 @@ public final class ProgramFactory {
      * (LogoPriorityPreferenceFragment) marks it; empty when the stored choice has no row.
      */
     public static CharSequence priorityLabel(BasePreferenceFragment screen) {
-        int choice = AppSettings.instance.getRetryCount();
+        int choice = AppSettings.instance.getLogosPriority();
         if (choice < 0 || choice >= PRIORITY_KEYS.length) {
             return "";
         }
