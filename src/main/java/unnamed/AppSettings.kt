@@ -296,7 +296,7 @@ object AppSettings {
 
     // 50: "showChannelNumbers"
     private val showChannelNumbersPref = PrefDelegate<Boolean>("showChannelNumbers", false)
-    fun isCompactMode(): Boolean = showChannelNumbersPref.get()
+    fun getShowChannelNumbers(): Boolean = showChannelNumbersPref.get()
 
     // 51: "labelTextShown"
     @JvmField val KEY_LABEL_TEXT = PrefDelegate<Boolean>("labelTextShown", false)

@@ -42,7 +42,7 @@ public final class AppearancePreferencesFragment extends BasePreferenceFragment
       TwoStatePreference previewPreference = (SwitchPreference) this.findPreference("stayOnPlayerChannelsListInPreview");
       if (previewPreference != null) {
          AppSettings settings = AppSettings.INSTANCE;
-         NativeBridge.setPreferenceEnabled(previewPreference, !settings.isCompactMode());
+         NativeBridge.setPreferenceEnabled(previewPreference, !settings.getShowChannelNumbers());
          previewPreference.setChecked(BooleanValues.toPrimitive(
                (Boolean) AppSettings.optionKeyE.get(AppSettings.PROPERTIES[105], settings)));
       }

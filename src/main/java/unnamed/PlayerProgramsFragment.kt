@@ -383,7 +383,7 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
 
     fun showChannelHeader(channelPosition: Int, channel: ChannelForTvGuide) {
         loadImage(this, channel.catchupInfo, b.channelLogoView)
-        b.channelNumberView.setTextOrHide(if (AppSettings.settings.isCompactMode()) channelPosition.toString() else "", true)
+        b.channelNumberView.setTextOrHide(if (AppSettings.settings.getShowChannelNumbers()) channelPosition.toString() else "", true)
         b.channelNumberView.setTextSize(DeviceProfile.profile.textSize + 1.0f)
         b.titleView.setText(channel.name)
         b.titleView.setTextSize(DeviceProfile.profile.textSize + 1.0f)
