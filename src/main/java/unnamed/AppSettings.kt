@@ -97,8 +97,8 @@ object AppSettings {
         set(value) = historyModePref.set(value)
 
     // 5: "tvGuideUpdateIntervalHours"
-    @JvmField val minCountPref = PrefDelegate<Int>("tvGuideUpdateIntervalHours", 24)
-    fun getMinCount(): Int = minCountPref.get()
+    @JvmField val tvGuideUpdateIntervalHoursPref = PrefDelegate<Int>("tvGuideUpdateIntervalHours", 24)
+    fun getTvGuideUpdateIntervalHours(): Int = tvGuideUpdateIntervalHoursPref.get()
 
     // 6: "tvGuideUpdateDelaySeconds"
     @JvmField val cacheSize = PrefDelegate<Int>("tvGuideUpdateDelaySeconds", 0)

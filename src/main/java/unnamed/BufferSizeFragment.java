@@ -21,14 +21,14 @@ public final class BufferSizeFragment extends BasePreferenceFragment {
         setPreferenceScreen(preferenceScreen);
 
         getPreferenceScreen().removeAll();
-        int minglive = AppSettings.settings.getMinCount();
+        int intervalHours = AppSettings.settings.getTvGuideUpdateIntervalHours();
         // Option 0 is labelled "none". Only the stored value gets the selected icon; a stored
         // value outside this list marks no option.
         for (int v : new int[]{0, 2, 4, 8, 16, 24, 48, 72, 96, 120, 144, 168}) {
 
-            NativeBridge.addPreference(this, String.valueOf(v), v == 0 ? getString(R.string.none) : String.valueOf(v), null, getStateIcon(v == minglive), false, 0, 244);
+            NativeBridge.addPreference(this, String.valueOf(v), v == 0 ? getString(R.string.none) : String.valueOf(v), null, getStateIcon(v == intervalHours), false, 0, 244);
         }
 
-        scrollToPreference(String.valueOf(minglive));
+        scrollToPreference(String.valueOf(intervalHours));
     }
 }

@@ -162,7 +162,7 @@ public final class CaseDispatcher implements ResultFunction {
          case 22: {
             Integer number = (Integer)value;
             number.intValue();
-            AppSettings.minCountPref.setValue(AppSettings.PROPERTIES[5], number);
+            AppSettings.tvGuideUpdateIntervalHoursPref.setValue(AppSettings.PROPERTIES[5], number);
             return UnitValue.INSTANCE;
          }
          case 23: {

@@ -168,12 +168,12 @@ public final class TvGuideSettingsFragment extends BasePreferenceFragment implem
         boolean isPremium = NativeCore.isPremium();
         Preference preference = findPreference("tvGuideUpdateIntervalHours");
         if (preference != null) {
-            int minCount = AppSettings.INSTANCE.getMinCount();
-            // A count of 0 shows the "none" string instead of "0".
-            if (minCount == 0) {
+            int intervalHours = AppSettings.INSTANCE.getTvGuideUpdateIntervalHours();
+            // An interval of 0 shows the "none" string instead of "0".
+            if (intervalHours == 0) {
                 str = getString(R.string.none);
             } else {
-                str = String.valueOf(minCount);
+                str = String.valueOf(intervalHours);
             }
             preference.setSummary(str);
             NativeBridge.setPreferenceEnabled(preference, isPremium);
