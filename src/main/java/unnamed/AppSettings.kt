@@ -97,8 +97,8 @@ object AppSettings {
         set(value) = historyModePref.set(value)
 
     // 5: "tvGuideUpdateIntervalHours"
-    @JvmField val minCountPref = PrefDelegate<Int>("tvGuideUpdateIntervalHours", 24)
-    fun getMinCount(): Int = minCountPref.get()
+    @JvmField val tvGuideUpdateIntervalHoursPref = PrefDelegate<Int>("tvGuideUpdateIntervalHours", 24)
+    fun getTvGuideUpdateIntervalHours(): Int = tvGuideUpdateIntervalHoursPref.get()
 
     // 6: "tvGuideUpdateDelaySeconds"
     @JvmField val cacheSize = PrefDelegate<Int>("tvGuideUpdateDelaySeconds", 0)
@@ -138,7 +138,7 @@ object AppSettings {
 
     // 15: "logosPriority"
     @JvmField val logosPriorityPref = PrefDelegate<Int>("logosPriority", 0)
-    fun getRetryCount(): Int = logosPriorityPref.get()
+    fun getLogosPriority(): Int = logosPriorityPref.get()
 
     // 16: "shouldUpdateTvGuideOnAppStart"
 
@@ -296,7 +296,7 @@ object AppSettings {
 
     // 50: "showChannelNumbers"
     private val showChannelNumbersPref = PrefDelegate<Boolean>("showChannelNumbers", false)
-    fun isCompactMode(): Boolean = showChannelNumbersPref.get()
+    fun getShowChannelNumbers(): Boolean = showChannelNumbersPref.get()
 
     // 51: "labelTextShown"
     @JvmField val KEY_LABEL_TEXT = PrefDelegate<Boolean>("labelTextShown", false)
@@ -613,7 +613,6 @@ object AppSettings {
 
     // 123: "playerBufferSize"
     @JvmField val playerBufferSizePref = PrefDelegate<Int>("playerBufferSize", 0)
-    fun getIntSetting123(): Int = playerBufferSizePref.get()
     fun getPlayerBufferSize(): Int = playerBufferSizePref.get()
 
     // 124: "flagSetting124"
@@ -1121,7 +1120,7 @@ object AppSettings {
 
     // 235: "recordingsFolder"
     @JvmField val recordingsFolderPref = PrefDelegate<String>("recordingsFolder", "")
-    fun getLabelText(): String = recordingsFolderPref.get()
+    fun getRecordingsFolder(): String = recordingsFolderPref.get()
 
     // 236: "recordingStartOffset"
     @JvmField val recordingStartOffsetPref = PrefDelegate<Int>("recordingStartOffset", 0)
@@ -1140,7 +1139,7 @@ object AppSettings {
 
     // 239: "networkFolderAddress"
     private val networkFolderAddressPref = PrefDelegate<String>("networkFolderAddress", "")
-    fun getUserAgent(): String = networkFolderAddressPref.get()
+    fun getNetworkFolderAddress(): String = networkFolderAddressPref.get()
 
     // 240: "networkFolderShare"
     @JvmField val defaultLanguage = PrefDelegate<String>("networkFolderShare", "")
