@@ -59,11 +59,10 @@ object AppSettings {
     fun setParentalControlsEnabled(enabled: Boolean) = parentalControlsEnabledPref.set(enabled)
 
     // 0: "playlistsSorting"
-    @JvmField val maxConnectionsPref = PrefDelegate<Int>("playlistsSorting", 0)
-    fun getMaxConnections(): Int = maxConnectionsPref.get()
+    @JvmField val playlistsSortingPref = PrefDelegate<Int>("playlistsSorting", 0)
     var playlistsSorting: Int
-        get() = maxConnectionsPref.get()
-        set(value) = maxConnectionsPref.set(value)
+        get() = playlistsSortingPref.get()
+        set(value) = playlistsSortingPref.set(value)
 
     // 1: "tvGuideUrl"
     private val tvGuideUrlPref = PrefDelegate<String>("tvGuideUrl", "")

@@ -186,7 +186,7 @@ public final class CaseDispatcher implements ResultFunction {
          case 26: {
             Integer number = (Integer)value;
             number.intValue();
-            AppSettings.maxConnectionsPref.setValue(AppSettings.PROPERTIES[0], number);
+            AppSettings.playlistsSortingPref.setValue(AppSettings.PROPERTIES[0], number);
             return UnitValue.INSTANCE;
          }
          case 27: {

@@ -776,7 +776,7 @@ object ChannelQueries {
     }
 
     fun addDefaultOrder(receiver: ArrayList<String>) {
-        if (AppSettings.getMaxConnections() == 1) {
+        if (AppSettings.playlistsSorting == 1) {
             receiver.add("CASE WHEN p.position IS NULL THEN 1 ELSE 0 END ASC")
             receiver.add("p.position ASC")
         }

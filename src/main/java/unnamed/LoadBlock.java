@@ -398,7 +398,7 @@ public final class LoadBlock extends BaseItem implements SuspendFunction2 {
                   // same way as a set mode.
                   ChannelsSorting ownSortMode = (group != null ? group.getSecondarySorting() : ChannelsSorting.DEFAULT).resolve();
                   AppSettings preferences = AppSettings.INSTANCE;
-                  int sortOption = preferences.getMaxConnections();
+                  int sortOption = preferences.getPlaylistsSorting();
                   boolean showFavoritesFirst = BooleanUtils.isTrue((Boolean) AppSettings.settingsAccessor.getValue(AppSettings.PROPERTIES[223], preferences));
                   boolean hideBlocked = preferences.isPlaylistOrderFirst();
                   ChannelSortConfig sortConfig = new ChannelSortConfig(groupSortMode, ownSortMode, sortOption,

@@ -181,7 +181,7 @@ public final class PlaylistQueryCoroutine extends SuspendLambdaBase implements S
                     ChannelsSorting channelOrder = (settings != null ? settings.getSecondarySorting() : ChannelsSorting.DEFAULT)
                             .resolve();
                     AppSettings preferences = AppSettings.INSTANCE;
-                    int sortMode = preferences.getMaxConnections();
+                    int sortMode = preferences.getPlaylistsSorting();
                     boolean favoritesFirst = BooleanUtils.isTrue(
                             (Boolean) AppSettings.settingsAccessor.getValue(AppSettings.PROPERTIES[223], preferences));
                     boolean byPlaylist = preferences.isPlaylistOrderFirst();

@@ -188,7 +188,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
             NativeBridge.setPreferenceEnabled(playlistsSorting, isPremium);
             playlistsSorting.setEnabled(isPremium);
             playlistsSorting.setIcon(getHeaderIcon());
-            playlistsSorting.setSummary(AppSettings.instance.getMaxConnections() == 0 ? getString(R.string.str03bd) : getString(R.string.str03c1));
+            playlistsSorting.setSummary(AppSettings.instance.getPlaylistsSorting() == 0 ? getString(R.string.str03bd) : getString(R.string.str03c1));
         }
         Preference reorderPlaylists = findPreference("reorderPlaylists");
         if (reorderPlaylists != null) {
@@ -276,7 +276,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
             screen.removePreference(stale);
         }
         // Sorting follows the same setting that picks the playlistsSorting summary above.
-        final SortComparator sortComparator = new SortComparator(AppSettings.instance.getMaxConnections(), 3);
+        final SortComparator sortComparator = new SortComparator(AppSettings.instance.getPlaylistsSorting(), 3);
         Iterator playlistEntries = CollectionUtils.sortedCopy(it, new ComparatorWrapper(15, sortComparator)).iterator();
         // Tracks the highest playlist id. It stays 0 if there are no entries or all ids are 0 or
         // below.

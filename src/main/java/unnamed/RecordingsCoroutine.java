@@ -39,7 +39,7 @@ public final class RecordingsCoroutine extends BaseItem implements SuspendFuncti
       }
       case 2: {
          ResultKt.throwOnFailure(result);
-         int maxConnections = AppSettings.instance.getMaxConnections();
+         int playlistsSorting = AppSettings.instance.getPlaylistsSorting();
          PairCombiner combiner = new PairCombiner(12);
          Iterable mapped = CollectionUtils.sortedWith(items, new KeySelector(18, combiner));
          // LinkedHashMap keeps playlist ids in first-seen order until the sorted map is built.
@@ -59,7 +59,7 @@ public final class RecordingsCoroutine extends BaseItem implements SuspendFuncti
             ((List)group).add(element);
          }
 
-         PairLookupFunction mapper = new PairLookupFunction(map, maxConnections, 1);
+         PairLookupFunction mapper = new PairLookupFunction(map, playlistsSorting, 1);
          // Returns the groups as a sorted map, each mapped with the connection limit read above.
          return MapUtils.toSortedMap(map, new KeySelector(19, mapper));
       }

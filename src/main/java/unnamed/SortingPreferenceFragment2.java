@@ -18,7 +18,7 @@ public final class SortingPreferenceFragment2 extends BasePreferenceFragment {
         switch (pref.getKey() != null ? pref.getKey() : "") {
             case "sortingByName":
                 AppSettings.INSTANCE.getClass();
-                // Value 0 means sort by name. This matches the check on getMaxConnections() == 0
+                // Value 0 means sort by name. This matches the check on getPlaylistsSorting() == 0
                 // in addSortingOptions.
                 PreferenceValue.apply(0, new CaseDispatcher(26));
                 this.reloadSettings();
@@ -53,7 +53,7 @@ public final class SortingPreferenceFragment2 extends BasePreferenceFragment {
         getPreferenceScreen().removeAll();
         String sortByName1 = "sortingByName";
         // Any nonzero stored value counts as manual sorting.
-        String selected = AppSettings.INSTANCE.getMaxConnections() == 0 ? sortByName1 : "sortingManual";
+        String selected = AppSettings.INSTANCE.getPlaylistsSorting() == 0 ? sortByName1 : "sortingManual";
 
         NativeBridge.addPreference(this, "sortingByName", this.getString(R.string.str03bd), (String)null, this.getStateIcon(selected.equals(sortByName1)), false, 0, 244);
         NativeBridge.addPreference(this, "sortingManual", this.getString(R.string.str03c1), (String)null, this.getStateIcon(selected.equals("sortingManual")), false, 0, 244);

@@ -1019,7 +1019,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
     private final Object buildProgramGroups(Object result) {
         List nonNullContentCache = (List) this.arg;
         ResultKt.throwOnFailure(result);
-        int maxConnections = AppSettings.INSTANCE.getMaxConnections();
+        int playlistsSorting = AppSettings.INSTANCE.getPlaylistsSorting();
         ResultHolder2 store = new ResultHolder2(0);
         Iterable channels = (List) this.subject;
         PairCombiner combiner = new PairCombiner(13);
@@ -1038,7 +1038,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
         // store holds the unsorted grouping when it is handed to the lookup used as the playlist
         // sort key. The sorted map then replaces it.
         store.value = byPlaylist;
-        PairLookupFunction lookup = new PairLookupFunction(store, maxConnections, 1);
+        PairLookupFunction lookup = new PairLookupFunction(store, playlistsSorting, 1);
         store.value = MapUtils.toSortedMap(byPlaylist, new KeySelector(22, lookup));
         // Sized for one pair per program; a program shared by several channels makes the list
         // grow.

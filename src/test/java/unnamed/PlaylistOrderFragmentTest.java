@@ -55,7 +55,7 @@ public class PlaylistOrderFragmentTest {
         waitFor(() -> position(sqlite, first) == 0);
 
         assertEquals(1, position(sqlite, 3 - first));
-        assertEquals(1, AppSettings.instance.getMaxConnections());
+        assertEquals(1, AppSettings.instance.getPlaylistsSorting());
     }
 
     private static long position(SupportSQLiteDatabase sqlite, long id) {

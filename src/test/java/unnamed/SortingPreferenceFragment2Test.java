@@ -46,6 +46,6 @@ public class SortingPreferenceFragment2Test {
 
     /** The order in which the playlists screen lists them (PlaylistsSettingsFragment.refreshPreferences). */
     private static List<PlaylistEntry> shown(List<PlaylistEntry> entries) {
-        return CollectionUtils.sortedCopy(entries, new ComparatorWrapper(15, new SortComparator(AppSettings.instance.getMaxConnections(), 3)));
+        return CollectionUtils.sortedCopy(entries, new ComparatorWrapper(15, new SortComparator(AppSettings.instance.getPlaylistsSorting(), 3)));
     }
 }
