@@ -100,14 +100,14 @@ object AppSettings {
     fun getTvGuideUpdateIntervalHours(): Int = tvGuideUpdateIntervalHoursPref.get()
 
     // 6: "tvGuideUpdateDelaySeconds"
-    @JvmField val cacheSize = PrefDelegate<Int>("tvGuideUpdateDelaySeconds", 0)
-    fun cacheSize(): Int = cacheSize.get()
+    @JvmField val tvGuideUpdateDelaySecondsPref = PrefDelegate<Int>("tvGuideUpdateDelaySeconds", 0)
+    fun getTvGuideUpdateDelaySeconds(): Int = tvGuideUpdateDelaySecondsPref.get()
 
     // 7: "daysToKeepTvGuide"
     private val daysToKeepTvGuidePref = PrefDelegate<Int>("daysToKeepTvGuide", 3)
-    fun getRank(): Int = daysToKeepTvGuidePref.get()
-    @get:JvmName("rankValue")
-    var rank: Int
+    fun getDaysToKeepTvGuide(): Int = daysToKeepTvGuidePref.get()
+    @get:JvmName("daysToKeepTvGuideValue")
+    var daysToKeepTvGuide: Int
         get() = daysToKeepTvGuidePref.get()
         set(value) = daysToKeepTvGuidePref.set(value)
 

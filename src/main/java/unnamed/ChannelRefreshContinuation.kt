@@ -43,7 +43,7 @@ suspend fun refreshChannel(
         return
     }
     // No stored entry yet: wait the configured number of seconds before updating
-    val delayTime = AppSettings.cacheSize().toDuration(DurationUnit.SECONDS)
+    val delayTime = AppSettings.getTvGuideUpdateDelaySeconds().toDuration(DurationUnit.SECONDS)
     delay(delayTime)
     // Cancellation during the delay stops here; once this block starts it completes on the main
     // thread.

@@ -12,7 +12,7 @@ public final class NumberPreferenceFragment extends BasePreferenceFragment {
         preferenceScreen.setTitle(getString(R.string.str0338));
         setPreferenceScreen(preferenceScreen);
         getPreferenceScreen().removeAll();
-        int selected = AppSettings.instance.getRank();
+        int selected = AppSettings.instance.getDaysToKeepTvGuide();
 
         for (int i = 1; i < 31; i++) {
             NativeBridge.addPreference(this, String.valueOf(i), String.valueOf(i), null,

@@ -50,7 +50,7 @@ public final class ParamSetterFunction implements ResultFunction {
             case 4 -> {
                 Integer n = (Integer) object;
                 n.intValue();
-                AppSettings.cacheSize.setValue(AppSettings.PROPERTIES[6], n);
+                AppSettings.tvGuideUpdateDelaySecondsPref.setValue(AppSettings.PROPERTIES[6], n);
                 return UnitValue.INSTANCE;
             }
             case 5 -> {

@@ -83,7 +83,7 @@ object ProgramRepository {
     }
 
     suspend fun getCurrentProgram(tvgChannelId: Long?, nowSeconds: Long): ContentItem? {
-        val cacheKey = SlotsCacheKey(if (tvgChannelId != null) nowSeconds else 0L, AppSettings.settings.rank, tvgChannelId)
+        val cacheKey = SlotsCacheKey(if (tvgChannelId != null) nowSeconds else 0L, AppSettings.settings.daysToKeepTvGuide, tvgChannelId)
         val cached = (syncCache.getValue() as LruCache<SlotsCacheKey, ContentItem>)[cacheKey]
         // A cached item is reused only while it is on air (ContentItem.isLive). Otherwise it is
         // looked up again and the entry is replaced.
@@ -152,7 +152,7 @@ object ProgramRepository {
     suspend fun getCachedProgram(programId: Long, minStopTimeSeconds: Long): ContentItem? {
         val detailCache = relaxedCache.getValue() as LruCache<ProgramCacheKey, ContentItem>
         try {
-            val cacheKey = ProgramCacheKey(programId, minStopTimeSeconds, AppSettings.settings.rank)
+            val cacheKey = ProgramCacheKey(programId, minStopTimeSeconds, AppSettings.settings.daysToKeepTvGuide)
             var program = detailCache[cacheKey]
             if (program != null) return program
 
@@ -172,7 +172,7 @@ object ProgramRepository {
     suspend fun getTitleById(programId: Long): String? {
         val cache = titleCache.getValue() as LruCache<ProgramCacheKey, String>
         try {
-            val cacheKey = ProgramCacheKey(programId, 0L, AppSettings.settings.rank)
+            val cacheKey = ProgramCacheKey(programId, 0L, AppSettings.settings.daysToKeepTvGuide)
             cache[cacheKey]?.let { return it }
 
             val title = QueryRunner.execute<String?>(
@@ -202,10 +202,10 @@ object ProgramRepository {
 
     /**
      * With a null channel the time part is 0, so all channel-less lookups share one entry. The
-     * rank setting is part of the key, so changing it misses older entries.
+     * daysToKeepTvGuide setting is part of the key, so changing it misses older entries.
      */
     fun createCacheKey(nowSeconds: Long, tvgChannelId: Long?): SlotsCacheKey =
-        SlotsCacheKey(if (tvgChannelId == null) 0L else nowSeconds, AppSettings.settings.rank, tvgChannelId)
+        SlotsCacheKey(if (tvgChannelId == null) 0L else nowSeconds, AppSettings.settings.daysToKeepTvGuide, tvgChannelId)
 
     /**
      * 900 keeps each IN list below SQLite's traditional limit of 999 bound parameters.
@@ -241,7 +241,7 @@ object ProgramRepository {
      * the runtime is ready.
      */
     fun getEarliestTime(): Long = LocalDate.now()
-        .minusDays((if (RuntimeInfo.readyFlag) AppSettings.settings.rank else 0x13e).toLong())
+        .minusDays((if (RuntimeInfo.readyFlag) AppSettings.settings.daysToKeepTvGuide else 0x13e).toLong())
         .atStartOfDay(ZoneId.systemDefault())
         .toEpochSecond()
 
@@ -355,8 +355,8 @@ object ProgramRepository {
 
         for (program in programs) {
             val id = program.id
-            // Ids already cached under the current rank are not read again.
-            if (id > 0 && cache[ProgramCacheKey(id, 0L, AppSettings.settings.rank)] == null) {
+            // Ids already cached under the current daysToKeepTvGuide are not read again.
+            if (id > 0 && cache[ProgramCacheKey(id, 0L, AppSettings.settings.daysToKeepTvGuide)] == null) {
                 missing.add(id)
             }
         }
@@ -381,7 +381,7 @@ object ProgramRepository {
                 for (row in rows) {
                     // Ids with no matching row are not cached, so a later prefetch asks for them
                     // again.
-                    cache.put(ProgramCacheKey(row.id, 0L, AppSettings.settings.rank), row.title)
+                    cache.put(ProgramCacheKey(row.id, 0L, AppSettings.settings.daysToKeepTvGuide), row.title)
                 }
             }
         } catch (e: SQLException) {

@@ -181,7 +181,7 @@ public final class TvGuideSettingsFragment extends BasePreferenceFragment implem
         }
         Preference preference2 = findPreference("daysToKeepTvGuide");
         if (preference2 != null) {
-            String valueOf = String.valueOf(AppSettings.INSTANCE.getRank());
+            String valueOf = String.valueOf(AppSettings.INSTANCE.getDaysToKeepTvGuide());
             preference2.setSummary(valueOf);
             NativeBridge.setPreferenceEnabled(preference2, isPremium);
             preference2.setIcon(getHeaderIcon());

@@ -34,7 +34,7 @@ public class MaintainTvGuideWorkerTest {
     public void programmesOlderThanTheKeptDaysAreDropped() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppSettings.init(app);
-        AppSettings.INSTANCE.setRank(2);
+        AppSettings.INSTANCE.setDaysToKeepTvGuide(2);
         TvgProgramsDatabase.INSTANCE = Room.inMemoryDatabaseBuilder(app, TvgProgramsDatabase.class).build();
         SupportSQLiteDatabase guide = TvgProgramsDatabase.INSTANCE.getOpenHelper().getWritableDatabase();
         long now = System.currentTimeMillis() / 1000L;
