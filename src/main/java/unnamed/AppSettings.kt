@@ -338,7 +338,6 @@ object AppSettings {
 
     // 58: "playerClockPosition"
     private val playerClockPositionPref = PrefDelegate<Int>("playerClockPosition", 0)
-    fun getLimit(): Int = playerClockPositionPref.get()
     fun getClockPosition(): Int = playerClockPositionPref.get()
 
     // 59: "previewOnSelect"

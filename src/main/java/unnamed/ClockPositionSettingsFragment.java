@@ -10,7 +10,7 @@ public final class ClockPositionSettingsFragment extends BasePreferenceFragment 
     public void onCreatePreferences(String rootKey) {
         setPreferencesFromResource(R.xml.settings_appearance, rootKey);
         // The saved clock position, matched against apiValues below.
-        final int HostName = AppSettings.INSTANCE.getLimit();
+        final int clockPosition = AppSettings.INSTANCE.getClockPosition();
         final String[] preferences = {
                 "playerClockPositionTopLeft",
                 "playerClockPositionTopRight",
@@ -22,8 +22,8 @@ public final class ClockPositionSettingsFragment extends BasePreferenceFragment 
         final Integer[] apiValues = {0, 1, 2, 3};
         for (int i = 0; i < preferences.length; i++) {
             final String pref = preferences[i];
-            final int infoProviderPrefValue = apiValues[i];
-            final boolean selected = infoProviderPrefValue == HostName;
+            final int optionValue = apiValues[i];
+            final boolean selected = optionValue == clockPosition;
             final Preference preference = findPreference(pref);
             if (preference != null) {
                 // Each of the four entries gets the selected or unselected icon.
@@ -44,26 +44,26 @@ public final class ClockPositionSettingsFragment extends BasePreferenceFragment 
             Logger2.warn("Unhandled preference, key: " + preference.getKey());
             return;
         }
-        int HostName;
+        int clockPosition;
         switch (key) {
             case "playerClockPositionTopLeft":
-                HostName = 0;
+                clockPosition = 0;
                 break;
             case "playerClockPositionTopRight":
-                HostName = 1;
+                clockPosition = 1;
                 break;
             case "playerClockPositionBottomLeft":
-                HostName = 2;
+                clockPosition = 2;
                 break;
             case "playerClockPositionBottomRight":
-                HostName = 3;
+                clockPosition = 3;
                 break;
             default:
                 Logger2.warn("Unhandled preference, key: " + preference.getKey());
                 return;
         }
         // 设置时钟
-        BooleanUtils.writeInt(HostName, new PreferenceAction(23));
+        BooleanUtils.writeInt(clockPosition, new PreferenceAction(23));
         // Reloads after the write so the screen shows the new position.
         reloadSettings();
     }
