@@ -436,9 +436,8 @@ object AppSettings {
 
     // 80: "showFavorites"
     private val showFavoritesPref = PrefDelegate<Boolean>("showFavorites", true)
-    fun isRetryEnabled(): Boolean = showFavoritesPref.get()
-    @get:JvmName("isRetryEnabledValue")
-    var isRetryEnabled: Boolean
+    fun showFavorites(): Boolean = showFavoritesPref.get()
+    var showFavorites: Boolean
         get() = showFavoritesPref.get()
         set(value) = showFavoritesPref.set(value)
 

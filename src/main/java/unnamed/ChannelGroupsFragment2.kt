@@ -174,7 +174,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
             // The expander is offered when expanding would add at least one row: listed groups,
             // favorites or all channels.
             val showGroupRow = groupRowLabel.any()
-                    || AppSettings.isRetryEnabled
+                    || AppSettings.showFavorites
                     || AppSettings.showAllChannels
 
             // showGroupHeader is only set while handling the null entry. A playlist sorted before
@@ -236,7 +236,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
             // Row order under a playlist is favorites, all channels, then groups.
             if (isExpanded) {
                 val groupsList = groupRowLabel
-                if (AppSettings.isRetryEnabled) {
+                if (AppSettings.showFavorites) {
                     groupRows += GroupRow(
                         data = ChannelGroupData(
                             FAVORITES,

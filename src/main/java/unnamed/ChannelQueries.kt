@@ -259,7 +259,7 @@ object ChannelQueries {
             }
 
             ChannelGroupType.FAVORITES -> {
-                if (!AppSettings.isRetryEnabled() || !channelFor.isFavorite) {
+                if (!AppSettings.showFavorites() || !channelFor.isFavorite) {
                     return false
                 }
                 matchesSelection(group, channelFor.playlistId)
@@ -537,7 +537,7 @@ object ChannelQueries {
                 return channelFor.lastGroup
             }
         }
-        if (channelFor.isFavorite && AppSettings.isRetryEnabled()) {
+        if (channelFor.isFavorite && AppSettings.showFavorites()) {
             return ChannelGroupData(ChannelGroupType.FAVORITES, channelFor.playlistId, 0L)
         }
         val channelId = channelFor.id
