@@ -124,7 +124,7 @@ public final class ActionMenuFragment extends AbstractDetailsFragment {
         actions.add(action);
 
         String s101 = getContext().getString(R.string.str0240);
-        String i2 = BooleanUtils.format((String) AppSettings.resolver.resolve(AppSettings.PROPERTIES[240], settings));
+        String i2 = BooleanUtils.format((String) AppSettings.networkFolderSharePref.resolve(AppSettings.PROPERTIES[240], settings));
         // 0x70 & 1 is 0, so this guard fires only if actionFlags is changed to include bit 0.
         if ((0x70 & 1) == 1) {
             ErrorUtils.fail("Editable actions cannot also be checked");

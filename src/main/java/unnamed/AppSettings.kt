@@ -415,12 +415,12 @@ object AppSettings {
     @JvmField val KEY_TYPE_ALT_MODE = PrefDelegate<Int>("intSetting75", 0)
 
     // 76: "groupsSorting"
-    @JvmField val KEY_ALT_FAB_COLOR = PrefDelegate<Int>("groupsSorting", 0)
-    fun getGroupsSorting(): Int = KEY_ALT_FAB_COLOR.get()
+    @JvmField val groupsSortingPref = PrefDelegate<Int>("groupsSorting", 0)
+    fun getGroupsSorting(): Int = groupsSortingPref.get()
     @get:JvmName("groupsSortingValue")
     var groupsSorting: Int
-        get() = KEY_ALT_FAB_COLOR.get()
-        set(value) = KEY_ALT_FAB_COLOR.set(value)
+        get() = groupsSortingPref.get()
+        set(value) = groupsSortingPref.set(value)
 
     // 77: "channelsSorting"
     private val channelsSortingPref = PrefDelegate<Int>("channelsSorting", 0)
@@ -994,16 +994,16 @@ object AppSettings {
     @JvmField val intSetting204Pref = PrefDelegate<Int>("intSetting204", 0)
 
     // 205: "useVoiceSearch"
-    @JvmField val showHints = PrefDelegate<Boolean>("useVoiceSearch", false)
-    @JvmField val useVoiceSearch = showHints
+    @JvmField val useVoiceSearchPref = PrefDelegate<Boolean>("useVoiceSearch", false)
+    @JvmField val useVoiceSearch = useVoiceSearchPref
 
     // 206: "hideGroupConfirmation"
-    @JvmField val verbose = PrefDelegate<Boolean>("hideGroupConfirmation", true)
-    @JvmField val hideGroupConfirmation = verbose
+    @JvmField val hideGroupConfirmationPref = PrefDelegate<Boolean>("hideGroupConfirmation", true)
+    @JvmField val hideGroupConfirmation = hideGroupConfirmationPref
 
     // 207: "confirmHideChannel"
-    @JvmField val useSsl = PrefDelegate<Boolean>("confirmHideChannel", true)
-    @JvmField val confirmHideChannel = useSsl
+    @JvmField val confirmHideChannelPref = PrefDelegate<Boolean>("confirmHideChannel", true)
+    @JvmField val confirmHideChannel = confirmHideChannelPref
 
     // 208: "askDownloadOptions"
     @JvmField val askDownloadOptionsDelegate = PrefDelegate<Boolean>("askDownloadOptions", true)
@@ -1054,8 +1054,8 @@ object AppSettings {
     @JvmField val rangeStartDelegate = longSetting218Pref
 
     // 219: "rangeEnd"
-    @JvmField val bufferSize = PrefDelegate<Long>("rangeEnd", 0L)
-    @JvmField val rangeEndDelegate = bufferSize
+    @JvmField val rangeEndPref = PrefDelegate<Long>("rangeEnd", 0L)
+    @JvmField val rangeEndDelegate = rangeEndPref
 
     // 220: "lastPlaybackSource"
     private val lastPlaybackSourcePref = PrefDelegate<Int>("lastPlaybackSource", 0)
@@ -1139,9 +1139,7 @@ object AppSettings {
     fun getNetworkFolderAddress(): String = networkFolderAddressPref.get()
 
     // 240: "networkFolderShare"
-    @JvmField val defaultLanguage = PrefDelegate<String>("networkFolderShare", "")
-    @JvmField val propertyLookup = defaultLanguage
-    @JvmField val resolver = defaultLanguage
+    @JvmField val networkFolderSharePref = PrefDelegate<String>("networkFolderShare", "")
 
     // 241: "networkFolderUserName"
     private val networkFolderUserNamePref = PrefDelegate<String>("networkFolderUserName", "")

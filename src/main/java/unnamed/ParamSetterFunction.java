@@ -62,7 +62,7 @@ public final class ParamSetterFunction implements ResultFunction {
             case 6 -> {
                 Long l = (Long) object;
                 l.longValue();
-                AppSettings.bufferSize.setValue(AppSettings.PROPERTIES[219], l);
+                AppSettings.rangeEndPref.setValue(AppSettings.PROPERTIES[219], l);
                 return UnitValue.INSTANCE;
             }
             case 7 -> {
@@ -76,7 +76,7 @@ public final class ParamSetterFunction implements ResultFunction {
             case 8 -> {
                 Boolean flag = (Boolean) object;
                 flag.booleanValue();
-                AppSettings.useSsl.setValue(AppSettings.PROPERTIES[207], flag);
+                AppSettings.confirmHideChannelPref.setValue(AppSettings.PROPERTIES[207], flag);
                 return UnitValue.INSTANCE;
             }
             case 9 -> {
@@ -100,7 +100,7 @@ public final class ParamSetterFunction implements ResultFunction {
             case 12 -> {
                 Boolean flag = (Boolean) object;
                 flag.booleanValue();
-                AppSettings.verbose.setValue(AppSettings.PROPERTIES[206], flag);
+                AppSettings.hideGroupConfirmationPref.setValue(AppSettings.PROPERTIES[206], flag);
                 return UnitValue.INSTANCE;
             }
             case 13 -> {
@@ -176,7 +176,7 @@ public final class ParamSetterFunction implements ResultFunction {
             }
             case 25 -> {
                 String string = (String) object;
-                AppSettings.defaultLanguage.setValue(AppSettings.PROPERTIES[240], string);
+                AppSettings.networkFolderSharePref.setValue(AppSettings.PROPERTIES[240], string);
                 return UnitValue.INSTANCE;
             }
             case 26 -> {
@@ -194,7 +194,7 @@ public final class ParamSetterFunction implements ResultFunction {
             case 28 -> {
                 Boolean flag = (Boolean) object;
                 flag.booleanValue();
-                AppSettings.showHints.setValue(AppSettings.PROPERTIES[205], flag);
+                AppSettings.useVoiceSearchPref.setValue(AppSettings.PROPERTIES[205], flag);
                 return UnitValue.INSTANCE;
             }
         }

@@ -107,7 +107,7 @@ public final class PrefSetterDispatch implements ResultFunction {
                 return UnitValue.INSTANCE;
             case 15:
                 ((Integer) obj).intValue();
-                AppSettings.KEY_ALT_FAB_COLOR.setValue(AppSettings.PROPERTIES[76],
+                AppSettings.groupsSortingPref.setValue(AppSettings.PROPERTIES[76],
                         (Integer) obj);
                 return UnitValue.INSTANCE;
             case 16:

@@ -109,7 +109,7 @@ public final class StorageBrowser extends ViewModel {
                 AppSettings settings = AppSettings.INSTANCE;
                 if (settings.getNetworkFolderAddress().length() > 0) {
                     String network = getHostUrl();
-                    String share = BooleanUtils.normalize((String) AppSettings.propertyLookup.get(AppSettings.PROPERTIES[240], settings));
+                    String share = BooleanUtils.normalize((String) AppSettings.networkFolderSharePref.get(AppSettings.PROPERTIES[240], settings));
                     if (share.length() == 0) {
                         share = network;
                     }
