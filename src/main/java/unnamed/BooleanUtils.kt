@@ -90,7 +90,7 @@ abstract class BooleanUtils {
         fun update(value: Any?, setter: ResultFunction): Any? = setter.invoke(value)
 
         @JvmStatic
-        fun selectBufferSize(value: Any?, setter: ResultFunction): Any? = setter.invoke(value)
+        fun selectTvGuideUpdateInterval(value: Any?, setter: ResultFunction): Any? = setter.invoke(value)
 
         @JvmStatic
         fun scheduleTask(value: Any?, setter: ResultFunction): Any? = setter.invoke(value)

@@ -55,7 +55,7 @@ public final class TvGuideSettingsFragment extends BasePreferenceFragment implem
                             navigator = (MainSettingsFragment) parentFragment;
                         }
                         if (navigator != null) {
-                            navigator.navigateTo(new BufferSizeFragment());
+                            navigator.navigateTo(new TvGuideUpdateIntervalFragment());
                             return;
                         }
                         return;

@@ -5,12 +5,12 @@ import androidx.preference.PreferenceScreen;
 
 import com.jkqyt.tivi.R;
 
-public final class BufferSizeFragment extends BasePreferenceFragment {
+public final class TvGuideUpdateIntervalFragment extends BasePreferenceFragment {
     @Override
     public final void onPreferenceTapped(Preference preference) {
         // Option keys are parsed as int, so every row here needs a numeric key; a non-numeric key
         // throws NumberFormatException.
-        BooleanUtils.selectBufferSize(Integer.parseInt(preference.getKey()), new CaseDispatcher(22));
+        BooleanUtils.selectTvGuideUpdateInterval(Integer.parseInt(preference.getKey()), new CaseDispatcher(22));
         reloadSettings();
     }
 
