@@ -120,12 +120,12 @@ object AppSettings {
     @JvmField val `lastTvGuideUpdateTimePref$delegate` = lastTvGuideUpdateTimePref
 
     // 11: "lastTvGuideUpdateProgramCount"
-    @JvmField val scaleFactorPref = PrefDelegate<Int>("lastTvGuideUpdateProgramCount", 0)
-    @JvmField val `keyScaleFactor$delegate` = scaleFactorPref
+    @JvmField val lastTvGuideUpdateProgramCountPref = PrefDelegate<Int>("lastTvGuideUpdateProgramCount", 0)
+    @JvmField val `keyScaleFactor$delegate` = lastTvGuideUpdateProgramCountPref
 
     // 12: "lastTvGuideUpdateSucceeded"
-    @JvmField val heightDefaultPref = PrefDelegate<Boolean>("lastTvGuideUpdateSucceeded", false)
-    @JvmField val `keyHeightDefault$delegate` = heightDefaultPref
+    @JvmField val lastTvGuideUpdateSucceededPref = PrefDelegate<Boolean>("lastTvGuideUpdateSucceeded", false)
+    @JvmField val `keyHeightDefault$delegate` = lastTvGuideUpdateSucceededPref
 
     // 13: "lastTvGuideUpdateFailedUrl"
     @JvmField val lastTvGuideUpdateFailedUrlPref = PrefDelegate<String>("lastTvGuideUpdateFailedUrl", "")
@@ -173,10 +173,10 @@ object AppSettings {
         set(value) = lastGroupIdPref.set(value)
 
     // 23: "lastMovieCategoryTypeId"
-    @JvmField val KEY_ENABLED_BY_DEFAULT = PrefDelegate<Int>("lastMovieCategoryTypeId", 0)
+    @JvmField val lastMovieCategoryTypeIdPref = PrefDelegate<Int>("lastMovieCategoryTypeId", 0)
 
     // 24: "lastMovieCategoryPlaylistId"
-    @JvmField val offset = PrefDelegate<Long>("lastMovieCategoryPlaylistId", 0L)
+    @JvmField val lastMovieCategoryPlaylistIdPref = PrefDelegate<Long>("lastMovieCategoryPlaylistId", 0L)
 
     // 25: "lastMovieCategoryId"
     @JvmField val lastMovieCategoryIdPref = PrefDelegate<Long>("lastMovieCategoryId", 0L)
@@ -186,8 +186,8 @@ object AppSettings {
     @JvmField val lastSeriesCategoryTypeId = lastSeriesCategoryTypeIdPref
 
     // 27: "lastSeriesCategoryPlaylistId"
-    @JvmField val timeoutPref = PrefDelegate<Long>("lastSeriesCategoryPlaylistId", 0L)
-    @JvmField val timeout = timeoutPref
+    @JvmField val lastSeriesCategoryPlaylistIdPref = PrefDelegate<Long>("lastSeriesCategoryPlaylistId", 0L)
+    @JvmField val timeout = lastSeriesCategoryPlaylistIdPref
 
     // 28: "lastSeriesCategoryId"
     @JvmField val lastSeriesCategoryIdPref = PrefDelegate<Long>("lastSeriesCategoryId", 0L)
@@ -298,7 +298,7 @@ object AppSettings {
     fun getShowChannelNumbers(): Boolean = showChannelNumbersPref.get()
 
     // 51: "labelTextShown"
-    @JvmField val KEY_LABEL_TEXT = PrefDelegate<Boolean>("labelTextShown", false)
+    @JvmField val labelTextShownPref = PrefDelegate<Boolean>("labelTextShown", false)
 
     // 52: "showProgramsWithChannels"
     private val showProgramsWithChannelsPref = PrefDelegate<Boolean>("showProgramsWithChannels", true)
@@ -472,8 +472,8 @@ object AppSettings {
     private val shouldGroupChannelsByPlaylistsPref = PrefDelegate<Boolean>("shouldGroupChannelsByPlaylists", false)
     fun isPlaylistOrderFirst(): Boolean = shouldGroupChannelsByPlaylistsPref.get()
 
-    /** Favourites first (223, "showFavoriteChannelsFirst"): ChannelQueries' channel order reads it under this name. */
-    fun isDebug(): Boolean = settingsAccessor.get()
+    /** Favourites first (223, "showFavoriteChannelsFirst"): ChannelQueries' channel order reads it. */
+    fun showFavoriteChannelsFirst(): Boolean = showFavoriteChannelsFirstPref.get()
 
     // 89: "flagSetting89"
     @JvmField val retryConfigPref = PrefDelegate<Boolean>("flagSetting89", false)
@@ -537,10 +537,10 @@ object AppSettings {
     fun isLive(): Boolean = tvGuidePreviewPref.get()
 
     // 104: "stayOnPlayerChannelsList"
-    @JvmField val threadCount2 = PrefDelegate<Boolean>("stayOnPlayerChannelsList", false)
+    @JvmField val stayOnPlayerChannelsListPref = PrefDelegate<Boolean>("stayOnPlayerChannelsList", false)
 
     // 105: "stayOnPlayerChannelsListInPreview"
-    @JvmField val optionKeyE = PrefDelegate<Boolean>("stayOnPlayerChannelsListInPreview", false)
+    @JvmField val stayOnPlayerChannelsListInPreviewPref = PrefDelegate<Boolean>("stayOnPlayerChannelsListInPreview", false)
 
     // 106: "lastPlaybackName"
     private val lastPlaybackNamePref = PrefDelegate<String>("lastPlaybackName", "")
@@ -596,10 +596,10 @@ object AppSettings {
     // 118: "selectSurroundAudioTrackByDefault"
 
     // 119: "isAudioPassthroughEnabled"
-    @JvmField val trackLimitPref = PrefDelegate<Boolean>("isAudioPassthroughEnabled", false)
+    @JvmField val isAudioPassthroughEnabledPref = PrefDelegate<Boolean>("isAudioPassthroughEnabled", false)
 
     // 120: "isTunneledPlaybackEnabled"
-    @JvmField val extraOptionPref = PrefDelegate<Boolean>("isTunneledPlaybackEnabled", false)
+    @JvmField val isTunneledPlaybackEnabledPref = PrefDelegate<Boolean>("isTunneledPlaybackEnabled", false)
 
     // 121: "useExternalPlayer"
     private val useExternalPlayerPref = PrefDelegate<Int>("useExternalPlayer", 0)
@@ -1070,7 +1070,7 @@ object AppSettings {
     fun getLastPlaybackChannel(): Long = lastPlaybackChannelPref.get()
 
     // 223: "showFavoriteChannelsFirst"
-    @JvmField val settingsAccessor = PrefDelegate<Boolean>("showFavoriteChannelsFirst", false)
+    @JvmField val showFavoriteChannelsFirstPref = PrefDelegate<Boolean>("showFavoriteChannelsFirst", false)
 
     // 224: "showAll"
     @JvmField val showAllDelegate = PrefDelegate<Boolean>("showAll", false)
@@ -1130,9 +1130,9 @@ object AppSettings {
     fun recordingEndPaddingMinutes(): Int = recordingStopOffsetPref.get()
 
     // 238: "nsfwShown"
-    @JvmField val BLOCK_NSFW = PrefDelegate<Boolean>("nsfwShown", false)
-    @JvmField val PROPERTY_ACCESSOR = BLOCK_NSFW
-    @JvmField val settingDelegate = BLOCK_NSFW
+    @JvmField val nsfwShownPref = PrefDelegate<Boolean>("nsfwShown", false)
+    @JvmField val PROPERTY_ACCESSOR = nsfwShownPref
+    @JvmField val settingDelegate = nsfwShownPref
 
     // 239: "networkFolderAddress"
     private val networkFolderAddressPref = PrefDelegate<String>("networkFolderAddress", "")

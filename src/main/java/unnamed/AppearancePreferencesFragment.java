@@ -36,7 +36,7 @@ public final class AppearancePreferencesFragment extends BasePreferenceFragment
          AppSettings settings = AppSettings.INSTANCE;
          NativeBridge.setPreferenceEnabled(channelsListPreference, !settings.isOption49());
          channelsListPreference.setChecked(BooleanValues.toPrimitive(
-               (Boolean) AppSettings.threadCount2.get(AppSettings.PROPERTIES[104], settings)));
+               (Boolean) AppSettings.stayOnPlayerChannelsListPref.get(AppSettings.PROPERTIES[104], settings)));
       }
 
       TwoStatePreference previewPreference = (SwitchPreference) this.findPreference("stayOnPlayerChannelsListInPreview");
@@ -44,7 +44,7 @@ public final class AppearancePreferencesFragment extends BasePreferenceFragment
          AppSettings settings = AppSettings.INSTANCE;
          NativeBridge.setPreferenceEnabled(previewPreference, !settings.getShowChannelNumbers());
          previewPreference.setChecked(BooleanValues.toPrimitive(
-               (Boolean) AppSettings.optionKeyE.get(AppSettings.PROPERTIES[105], settings)));
+               (Boolean) AppSettings.stayOnPlayerChannelsListInPreviewPref.get(AppSettings.PROPERTIES[105], settings)));
       }
 
    }

@@ -66,13 +66,13 @@ public final class CaseDispatcher implements ResultFunction {
          case 6: {
             Integer number = (Integer)value;
             number.intValue();
-            AppSettings.scaleFactorPref.setValue(AppSettings.PROPERTIES[11], number);
+            AppSettings.lastTvGuideUpdateProgramCountPref.setValue(AppSettings.PROPERTIES[11], number);
             return UnitValue.INSTANCE;
          }
          case 7: {
             Boolean flag = (Boolean)value;
             flag.booleanValue();
-            AppSettings.heightDefaultPref.setValue(AppSettings.PROPERTIES[12], flag);
+            AppSettings.lastTvGuideUpdateSucceededPref.setValue(AppSettings.PROPERTIES[12], flag);
             return UnitValue.INSTANCE;
          }
          case 8: {
@@ -174,7 +174,7 @@ public final class CaseDispatcher implements ResultFunction {
          case 24: {
             Long longValue = (Long)value;
             longValue.longValue();
-            AppSettings.timeoutPref.setValue(AppSettings.PROPERTIES[27], longValue);
+            AppSettings.lastSeriesCategoryPlaylistIdPref.setValue(AppSettings.PROPERTIES[27], longValue);
             return UnitValue.INSTANCE;
          }
          case 25: {

@@ -791,7 +791,7 @@ object ChannelQueries {
         orderClauses: List<String>
     ): List<String> {
         val list = ArrayList<String>(orderClauses)
-        if (AppSettings.isDebug() && sortingSummary != ChannelsSorting.MANUAL) {
+        if (AppSettings.showFavoriteChannelsFirst() && sortingSummary != ChannelsSorting.MANUAL) {
             list.add("c.is_favorite DESC")
         }
         if (AppSettings.isPlaylistOrderFirst()

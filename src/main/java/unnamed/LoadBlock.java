@@ -399,7 +399,7 @@ public final class LoadBlock extends BaseItem implements SuspendFunction2 {
                   ChannelsSorting ownSortMode = (group != null ? group.getSecondarySorting() : ChannelsSorting.DEFAULT).resolve();
                   AppSettings preferences = AppSettings.INSTANCE;
                   int sortOption = preferences.getPlaylistsSorting();
-                  boolean showFavoritesFirst = BooleanUtils.isTrue((Boolean) AppSettings.settingsAccessor.getValue(AppSettings.PROPERTIES[223], preferences));
+                  boolean showFavoritesFirst = BooleanUtils.isTrue((Boolean) AppSettings.showFavoriteChannelsFirstPref.getValue(AppSettings.PROPERTIES[223], preferences));
                   boolean hideBlocked = preferences.isPlaylistOrderFirst();
                   ChannelSortConfig sortConfig = new ChannelSortConfig(groupSortMode, ownSortMode, sortOption,
                         showFavoritesFirst, hideBlocked, filters);

@@ -615,7 +615,7 @@ public abstract class MediaChecks implements EntryResolver {
      */
     public static SeriesCategory3 lastMovieCategory() {
         AppSettings appSettings = AppSettings.instance;
-        int typeId = BooleanUtils.toInt(((Number) AppSettings.KEY_ENABLED_BY_DEFAULT.get(AppSettings.PROPERTIES[23], appSettings)).intValue());
+        int typeId = BooleanUtils.toInt(((Number) AppSettings.lastMovieCategoryTypeIdPref.get(AppSettings.PROPERTIES[23], appSettings)).intValue());
         int type = 0;
         for (int candidate : StringFormatter.intValues(5)) {
             if (HashUtils.mapType(candidate) == typeId) {
@@ -626,6 +626,6 @@ public abstract class MediaChecks implements EntryResolver {
         if (type == 0) {
             return null;
         }
-        return new SeriesCategory3(BooleanUtils.toLong(((Number) AppSettings.offset.get(AppSettings.PROPERTIES[24], appSettings)).longValue()), type, BooleanUtils.toLong(((Number) AppSettings.lastMovieCategoryIdPref.get(AppSettings.PROPERTIES[25], appSettings)).longValue()));
+        return new SeriesCategory3(BooleanUtils.toLong(((Number) AppSettings.lastMovieCategoryPlaylistIdPref.get(AppSettings.PROPERTIES[24], appSettings)).longValue()), type, BooleanUtils.toLong(((Number) AppSettings.lastMovieCategoryIdPref.get(AppSettings.PROPERTIES[25], appSettings)).longValue()));
     }
 }

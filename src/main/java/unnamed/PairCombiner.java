@@ -131,7 +131,7 @@ public final class PairCombiner implements SuspendFunction2 {
                 // gives compare(false, true) = -1. Ties and the disabled case fall back to
                 // case-sensitive display name.
                 int cmp = BooleanUtils.isTrue(
-                        (Boolean) AppSettings.settingsAccessor.getValue(
+                        (Boolean) AppSettings.showFavoriteChannelsFirstPref.getValue(
                                 AppSettings.PROPERTIES[223],
                                 settings
                         )
@@ -148,7 +148,7 @@ public final class PairCombiner implements SuspendFunction2 {
                 settings.getClass();
                 // Same ordering as kind 12.
                 int cmp = BooleanUtils.isTrue(
-                        (Boolean) AppSettings.settingsAccessor.getValue(
+                        (Boolean) AppSettings.showFavoriteChannelsFirstPref.getValue(
                                 AppSettings.PROPERTIES[223],
                                 settings
                         )

@@ -44,7 +44,7 @@ public final class ParamSetterFunction implements ResultFunction {
             case 3 -> {
                 Long l = (Long) object;
                 l.longValue();
-                AppSettings.offset.setValue(AppSettings.PROPERTIES[24], l);
+                AppSettings.lastMovieCategoryPlaylistIdPref.setValue(AppSettings.PROPERTIES[24], l);
                 return UnitValue.INSTANCE;
             }
             case 4 -> {
@@ -153,7 +153,7 @@ public final class ParamSetterFunction implements ResultFunction {
             case 21 -> {
                 Integer n = (Integer) object;
                 n.intValue();
-                AppSettings.KEY_ENABLED_BY_DEFAULT.setValue(AppSettings.PROPERTIES[23], n);
+                AppSettings.lastMovieCategoryTypeIdPref.setValue(AppSettings.PROPERTIES[23], n);
                 return UnitValue.INSTANCE;
             }
             case 22 -> {

@@ -217,13 +217,13 @@ public abstract class PlayerHelper {
 
         DefaultTrackSelector.Parameters.Builder sessionBuilder = transformer.buildUponParameters();
         AppSettings settings = AppSettings.INSTANCE;
-        PrefDelegate trackLimitPref = AppSettings.trackLimitPref;
+        PrefDelegate isAudioPassthroughEnabledPref = AppSettings.isAudioPassthroughEnabledPref;
         SettingPropertyReference[] properties = AppSettings.delegatedProperties;
         // With audio passthrough on, the audio channel count is unlimited. Otherwise it is capped
         // at 2.
-        sessionBuilder.setMaxAudioChannelCount(BooleanUtils.isTrue(((Boolean) trackLimitPref.getValue(properties[119],
+        sessionBuilder.setMaxAudioChannelCount(BooleanUtils.isTrue(((Boolean) isAudioPassthroughEnabledPref.getValue(properties[119],
                 settings)).booleanValue()) ? Integer.MAX_VALUE : 2);
-        sessionBuilder.setTunnelingEnabled(BooleanUtils.isTrue((Boolean) AppSettings.extraOptionPref.getValue(properties[120],
+        sessionBuilder.setTunnelingEnabled(BooleanUtils.isTrue((Boolean) AppSettings.isTunneledPlaybackEnabledPref.getValue(properties[120],
                 settings)));
         transformer.setParameters(sessionBuilder);
 

@@ -183,7 +183,7 @@ public final class PlaylistQueryCoroutine extends SuspendLambdaBase implements S
                     AppSettings preferences = AppSettings.INSTANCE;
                     int sortMode = preferences.getPlaylistsSorting();
                     boolean favoritesFirst = BooleanUtils.isTrue(
-                            (Boolean) AppSettings.settingsAccessor.getValue(AppSettings.PROPERTIES[223], preferences));
+                            (Boolean) AppSettings.showFavoriteChannelsFirstPref.getValue(AppSettings.PROPERTIES[223], preferences));
                     boolean byPlaylist = preferences.isPlaylistOrderFirst();
                     // The order depends on the group and channel orders plus the playlists'
                     // sorting, favorites-first and group-by-playlist settings, as the channel

@@ -72,7 +72,7 @@ public final class PrefSetterDispatch implements ResultFunction {
             case 8:
                 ((Boolean) obj).booleanValue();
                 // Same Boolean rule as case 6. Unboxing rejects null before the key is written.
-                AppSettings.BLOCK_NSFW.setValue(AppSettings.PROPERTIES[238],
+                AppSettings.nsfwShownPref.setValue(AppSettings.PROPERTIES[238],
                         (Boolean) obj);
                 return UnitValue.INSTANCE;
             case 9:

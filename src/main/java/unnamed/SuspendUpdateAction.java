@@ -48,7 +48,7 @@ public final class SuspendUpdateAction  extends BaseItem implements SuspendFunct
         if(notify){
             AppSettings settings = AppSettings.INSTANCE;
             settings.getClass();
-            boolean isTrue = BooleanUtils.isTrue((Boolean)AppSettings.KEY_LABEL_TEXT.getValue(AppSettings.PROPERTIES[51], settings));
+            boolean isTrue = BooleanUtils.isTrue((Boolean)AppSettings.labelTextShownPref.getValue(AppSettings.PROPERTIES[51], settings));
             if(isTrue){
                 isVisible1 = true;
             }

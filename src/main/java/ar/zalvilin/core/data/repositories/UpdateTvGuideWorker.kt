@@ -73,7 +73,7 @@ class UpdateTvGuideWorker(context: Context, params: WorkerParameters) : Coroutin
         val result = updateGuide(steps, HashMap<Any, Any>(), forced)
         val succeeded = result !== UpdateResult.FAILURE
         AppSettings.lastTvGuideUpdateTimePref.set(System.currentTimeMillis())
-        AppSettings.heightDefaultPref.set(succeeded)
+        AppSettings.lastTvGuideUpdateSucceededPref.set(succeeded)
         return succeeded
     }
 
@@ -206,7 +206,7 @@ class UpdateTvGuideWorker(context: Context, params: WorkerParameters) : Coroutin
             }
             QueryRunner.performSuspending<Any?>({ db: AppDatabase, _: Any? -> deletePrograms(db, oldChannels, lastOldRowid, true) },
                 guide, false, true)
-            AppSettings.scaleFactorPref.set(count)
+            AppSettings.lastTvGuideUpdateProgramCountPref.set(count)
             return count
         }
 
