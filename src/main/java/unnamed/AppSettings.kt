@@ -59,11 +59,10 @@ object AppSettings {
     fun setParentalControlsEnabled(enabled: Boolean) = parentalControlsEnabledPref.set(enabled)
 
     // 0: "playlistsSorting"
-    @JvmField val maxConnectionsPref = PrefDelegate<Int>("playlistsSorting", 0)
-    fun getMaxConnections(): Int = maxConnectionsPref.get()
+    @JvmField val playlistsSortingPref = PrefDelegate<Int>("playlistsSorting", 0)
     var playlistsSorting: Int
-        get() = maxConnectionsPref.get()
-        set(value) = maxConnectionsPref.set(value)
+        get() = playlistsSortingPref.get()
+        set(value) = playlistsSortingPref.set(value)
 
     // 1: "tvGuideUrl"
     private val tvGuideUrlPref = PrefDelegate<String>("tvGuideUrl", "")
@@ -101,14 +100,14 @@ object AppSettings {
     fun getTvGuideUpdateIntervalHours(): Int = tvGuideUpdateIntervalHoursPref.get()
 
     // 6: "tvGuideUpdateDelaySeconds"
-    @JvmField val cacheSize = PrefDelegate<Int>("tvGuideUpdateDelaySeconds", 0)
-    fun cacheSize(): Int = cacheSize.get()
+    @JvmField val tvGuideUpdateDelaySecondsPref = PrefDelegate<Int>("tvGuideUpdateDelaySeconds", 0)
+    fun getTvGuideUpdateDelaySeconds(): Int = tvGuideUpdateDelaySecondsPref.get()
 
     // 7: "daysToKeepTvGuide"
     private val daysToKeepTvGuidePref = PrefDelegate<Int>("daysToKeepTvGuide", 3)
-    fun getRank(): Int = daysToKeepTvGuidePref.get()
-    @get:JvmName("rankValue")
-    var rank: Int
+    fun getDaysToKeepTvGuide(): Int = daysToKeepTvGuidePref.get()
+    @get:JvmName("daysToKeepTvGuideValue")
+    var daysToKeepTvGuide: Int
         get() = daysToKeepTvGuidePref.get()
         set(value) = daysToKeepTvGuidePref.set(value)
 
@@ -121,12 +120,12 @@ object AppSettings {
     @JvmField val `lastTvGuideUpdateTimePref$delegate` = lastTvGuideUpdateTimePref
 
     // 11: "lastTvGuideUpdateProgramCount"
-    @JvmField val scaleFactorPref = PrefDelegate<Int>("lastTvGuideUpdateProgramCount", 0)
-    @JvmField val `keyScaleFactor$delegate` = scaleFactorPref
+    @JvmField val lastTvGuideUpdateProgramCountPref = PrefDelegate<Int>("lastTvGuideUpdateProgramCount", 0)
+    @JvmField val `keyScaleFactor$delegate` = lastTvGuideUpdateProgramCountPref
 
     // 12: "lastTvGuideUpdateSucceeded"
-    @JvmField val heightDefaultPref = PrefDelegate<Boolean>("lastTvGuideUpdateSucceeded", false)
-    @JvmField val `keyHeightDefault$delegate` = heightDefaultPref
+    @JvmField val lastTvGuideUpdateSucceededPref = PrefDelegate<Boolean>("lastTvGuideUpdateSucceeded", false)
+    @JvmField val `keyHeightDefault$delegate` = lastTvGuideUpdateSucceededPref
 
     // 13: "lastTvGuideUpdateFailedUrl"
     @JvmField val lastTvGuideUpdateFailedUrlPref = PrefDelegate<String>("lastTvGuideUpdateFailedUrl", "")
@@ -174,10 +173,10 @@ object AppSettings {
         set(value) = lastGroupIdPref.set(value)
 
     // 23: "lastMovieCategoryTypeId"
-    @JvmField val KEY_ENABLED_BY_DEFAULT = PrefDelegate<Int>("lastMovieCategoryTypeId", 0)
+    @JvmField val lastMovieCategoryTypeIdPref = PrefDelegate<Int>("lastMovieCategoryTypeId", 0)
 
     // 24: "lastMovieCategoryPlaylistId"
-    @JvmField val offset = PrefDelegate<Long>("lastMovieCategoryPlaylistId", 0L)
+    @JvmField val lastMovieCategoryPlaylistIdPref = PrefDelegate<Long>("lastMovieCategoryPlaylistId", 0L)
 
     // 25: "lastMovieCategoryId"
     @JvmField val lastMovieCategoryIdPref = PrefDelegate<Long>("lastMovieCategoryId", 0L)
@@ -187,8 +186,8 @@ object AppSettings {
     @JvmField val lastSeriesCategoryTypeId = lastSeriesCategoryTypeIdPref
 
     // 27: "lastSeriesCategoryPlaylistId"
-    @JvmField val timeoutPref = PrefDelegate<Long>("lastSeriesCategoryPlaylistId", 0L)
-    @JvmField val timeout = timeoutPref
+    @JvmField val lastSeriesCategoryPlaylistIdPref = PrefDelegate<Long>("lastSeriesCategoryPlaylistId", 0L)
+    @JvmField val timeout = lastSeriesCategoryPlaylistIdPref
 
     // 28: "lastSeriesCategoryId"
     @JvmField val lastSeriesCategoryIdPref = PrefDelegate<Long>("lastSeriesCategoryId", 0L)
@@ -299,7 +298,7 @@ object AppSettings {
     fun getShowChannelNumbers(): Boolean = showChannelNumbersPref.get()
 
     // 51: "labelTextShown"
-    @JvmField val KEY_LABEL_TEXT = PrefDelegate<Boolean>("labelTextShown", false)
+    @JvmField val labelTextShownPref = PrefDelegate<Boolean>("labelTextShown", false)
 
     // 52: "showProgramsWithChannels"
     private val showProgramsWithChannelsPref = PrefDelegate<Boolean>("showProgramsWithChannels", true)
@@ -339,7 +338,6 @@ object AppSettings {
 
     // 58: "playerClockPosition"
     private val playerClockPositionPref = PrefDelegate<Int>("playerClockPosition", 0)
-    fun getLimit(): Int = playerClockPositionPref.get()
     fun getClockPosition(): Int = playerClockPositionPref.get()
 
     // 59: "previewOnSelect"
@@ -417,12 +415,12 @@ object AppSettings {
     @JvmField val KEY_TYPE_ALT_MODE = PrefDelegate<Int>("intSetting75", 0)
 
     // 76: "groupsSorting"
-    @JvmField val KEY_ALT_FAB_COLOR = PrefDelegate<Int>("groupsSorting", 0)
-    fun getGroupsSorting(): Int = KEY_ALT_FAB_COLOR.get()
+    @JvmField val groupsSortingPref = PrefDelegate<Int>("groupsSorting", 0)
+    fun getGroupsSorting(): Int = groupsSortingPref.get()
     @get:JvmName("groupsSortingValue")
     var groupsSorting: Int
-        get() = KEY_ALT_FAB_COLOR.get()
-        set(value) = KEY_ALT_FAB_COLOR.set(value)
+        get() = groupsSortingPref.get()
+        set(value) = groupsSortingPref.set(value)
 
     // 77: "channelsSorting"
     private val channelsSortingPref = PrefDelegate<Int>("channelsSorting", 0)
@@ -438,9 +436,8 @@ object AppSettings {
 
     // 80: "showFavorites"
     private val showFavoritesPref = PrefDelegate<Boolean>("showFavorites", true)
-    fun isRetryEnabled(): Boolean = showFavoritesPref.get()
-    @get:JvmName("isRetryEnabledValue")
-    var isRetryEnabled: Boolean
+    fun showFavorites(): Boolean = showFavoritesPref.get()
+    var showFavorites: Boolean
         get() = showFavoritesPref.get()
         set(value) = showFavoritesPref.set(value)
 
@@ -475,8 +472,8 @@ object AppSettings {
     private val shouldGroupChannelsByPlaylistsPref = PrefDelegate<Boolean>("shouldGroupChannelsByPlaylists", false)
     fun isPlaylistOrderFirst(): Boolean = shouldGroupChannelsByPlaylistsPref.get()
 
-    /** Favourites first (223, "showFavoriteChannelsFirst"): ChannelQueries' channel order reads it under this name. */
-    fun isDebug(): Boolean = settingsAccessor.get()
+    /** Favourites first (223, "showFavoriteChannelsFirst"): ChannelQueries' channel order reads it. */
+    fun showFavoriteChannelsFirst(): Boolean = showFavoriteChannelsFirstPref.get()
 
     // 89: "flagSetting89"
     @JvmField val retryConfigPref = PrefDelegate<Boolean>("flagSetting89", false)
@@ -540,10 +537,10 @@ object AppSettings {
     fun isLive(): Boolean = tvGuidePreviewPref.get()
 
     // 104: "stayOnPlayerChannelsList"
-    @JvmField val threadCount2 = PrefDelegate<Boolean>("stayOnPlayerChannelsList", false)
+    @JvmField val stayOnPlayerChannelsListPref = PrefDelegate<Boolean>("stayOnPlayerChannelsList", false)
 
     // 105: "stayOnPlayerChannelsListInPreview"
-    @JvmField val optionKeyE = PrefDelegate<Boolean>("stayOnPlayerChannelsListInPreview", false)
+    @JvmField val stayOnPlayerChannelsListInPreviewPref = PrefDelegate<Boolean>("stayOnPlayerChannelsListInPreview", false)
 
     // 106: "lastPlaybackName"
     private val lastPlaybackNamePref = PrefDelegate<String>("lastPlaybackName", "")
@@ -599,10 +596,10 @@ object AppSettings {
     // 118: "selectSurroundAudioTrackByDefault"
 
     // 119: "isAudioPassthroughEnabled"
-    @JvmField val trackLimitPref = PrefDelegate<Boolean>("isAudioPassthroughEnabled", false)
+    @JvmField val isAudioPassthroughEnabledPref = PrefDelegate<Boolean>("isAudioPassthroughEnabled", false)
 
     // 120: "isTunneledPlaybackEnabled"
-    @JvmField val extraOptionPref = PrefDelegate<Boolean>("isTunneledPlaybackEnabled", false)
+    @JvmField val isTunneledPlaybackEnabledPref = PrefDelegate<Boolean>("isTunneledPlaybackEnabled", false)
 
     // 121: "useExternalPlayer"
     private val useExternalPlayerPref = PrefDelegate<Int>("useExternalPlayer", 0)
@@ -997,16 +994,16 @@ object AppSettings {
     @JvmField val intSetting204Pref = PrefDelegate<Int>("intSetting204", 0)
 
     // 205: "useVoiceSearch"
-    @JvmField val showHints = PrefDelegate<Boolean>("useVoiceSearch", false)
-    @JvmField val useVoiceSearch = showHints
+    @JvmField val useVoiceSearchPref = PrefDelegate<Boolean>("useVoiceSearch", false)
+    @JvmField val useVoiceSearch = useVoiceSearchPref
 
     // 206: "hideGroupConfirmation"
-    @JvmField val verbose = PrefDelegate<Boolean>("hideGroupConfirmation", true)
-    @JvmField val hideGroupConfirmation = verbose
+    @JvmField val hideGroupConfirmationPref = PrefDelegate<Boolean>("hideGroupConfirmation", true)
+    @JvmField val hideGroupConfirmation = hideGroupConfirmationPref
 
     // 207: "confirmHideChannel"
-    @JvmField val useSsl = PrefDelegate<Boolean>("confirmHideChannel", true)
-    @JvmField val confirmHideChannel = useSsl
+    @JvmField val confirmHideChannelPref = PrefDelegate<Boolean>("confirmHideChannel", true)
+    @JvmField val confirmHideChannel = confirmHideChannelPref
 
     // 208: "askDownloadOptions"
     @JvmField val askDownloadOptionsDelegate = PrefDelegate<Boolean>("askDownloadOptions", true)
@@ -1057,8 +1054,8 @@ object AppSettings {
     @JvmField val rangeStartDelegate = longSetting218Pref
 
     // 219: "rangeEnd"
-    @JvmField val bufferSize = PrefDelegate<Long>("rangeEnd", 0L)
-    @JvmField val rangeEndDelegate = bufferSize
+    @JvmField val rangeEndPref = PrefDelegate<Long>("rangeEnd", 0L)
+    @JvmField val rangeEndDelegate = rangeEndPref
 
     // 220: "lastPlaybackSource"
     private val lastPlaybackSourcePref = PrefDelegate<Int>("lastPlaybackSource", 0)
@@ -1073,7 +1070,7 @@ object AppSettings {
     fun getLastPlaybackChannel(): Long = lastPlaybackChannelPref.get()
 
     // 223: "showFavoriteChannelsFirst"
-    @JvmField val settingsAccessor = PrefDelegate<Boolean>("showFavoriteChannelsFirst", false)
+    @JvmField val showFavoriteChannelsFirstPref = PrefDelegate<Boolean>("showFavoriteChannelsFirst", false)
 
     // 224: "showAll"
     @JvmField val showAllDelegate = PrefDelegate<Boolean>("showAll", false)
@@ -1133,18 +1130,16 @@ object AppSettings {
     fun recordingEndPaddingMinutes(): Int = recordingStopOffsetPref.get()
 
     // 238: "nsfwShown"
-    @JvmField val BLOCK_NSFW = PrefDelegate<Boolean>("nsfwShown", false)
-    @JvmField val PROPERTY_ACCESSOR = BLOCK_NSFW
-    @JvmField val settingDelegate = BLOCK_NSFW
+    @JvmField val nsfwShownPref = PrefDelegate<Boolean>("nsfwShown", false)
+    @JvmField val PROPERTY_ACCESSOR = nsfwShownPref
+    @JvmField val settingDelegate = nsfwShownPref
 
     // 239: "networkFolderAddress"
     private val networkFolderAddressPref = PrefDelegate<String>("networkFolderAddress", "")
     fun getNetworkFolderAddress(): String = networkFolderAddressPref.get()
 
     // 240: "networkFolderShare"
-    @JvmField val defaultLanguage = PrefDelegate<String>("networkFolderShare", "")
-    @JvmField val propertyLookup = defaultLanguage
-    @JvmField val resolver = defaultLanguage
+    @JvmField val networkFolderSharePref = PrefDelegate<String>("networkFolderShare", "")
 
     // 241: "networkFolderUserName"
     private val networkFolderUserNamePref = PrefDelegate<String>("networkFolderUserName", "")

@@ -259,7 +259,7 @@ object ChannelQueries {
             }
 
             ChannelGroupType.FAVORITES -> {
-                if (!AppSettings.isRetryEnabled() || !channelFor.isFavorite) {
+                if (!AppSettings.showFavorites() || !channelFor.isFavorite) {
                     return false
                 }
                 matchesSelection(group, channelFor.playlistId)
@@ -537,7 +537,7 @@ object ChannelQueries {
                 return channelFor.lastGroup
             }
         }
-        if (channelFor.isFavorite && AppSettings.isRetryEnabled()) {
+        if (channelFor.isFavorite && AppSettings.showFavorites()) {
             return ChannelGroupData(ChannelGroupType.FAVORITES, channelFor.playlistId, 0L)
         }
         val channelId = channelFor.id
@@ -776,7 +776,7 @@ object ChannelQueries {
     }
 
     fun addDefaultOrder(receiver: ArrayList<String>) {
-        if (AppSettings.getMaxConnections() == 1) {
+        if (AppSettings.playlistsSorting == 1) {
             receiver.add("CASE WHEN p.position IS NULL THEN 1 ELSE 0 END ASC")
             receiver.add("p.position ASC")
         }
@@ -791,7 +791,7 @@ object ChannelQueries {
         orderClauses: List<String>
     ): List<String> {
         val list = ArrayList<String>(orderClauses)
-        if (AppSettings.isDebug() && sortingSummary != ChannelsSorting.MANUAL) {
+        if (AppSettings.showFavoriteChannelsFirst() && sortingSummary != ChannelsSorting.MANUAL) {
             list.add("c.is_favorite DESC")
         }
         if (AppSettings.isPlaylistOrderFirst()
