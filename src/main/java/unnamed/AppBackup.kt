@@ -3,9 +3,10 @@
 package unnamed
 
 import android.net.Uri
-import android.provider.DocumentsContract
+import androidx.documentfile.provider.DocumentFile
 import java.io.File
 import java.io.FileInputStream
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
@@ -34,13 +35,11 @@ private fun fileOf(path: String): File =
 
 /** Opens a new file [name] in the folder [folderPath], a path, a file: address or a content: folder address. */
 private fun openBackupTarget(folderPath: String, name: String): OutputStream {
-    if (!folderPath.startsWith("content:")) return FileOutputStream(File(fileOf(folderPath), name))
-    val resolver = AppContext.get().contentResolver
-    val tree = Uri.parse(folderPath)
-    val folder = DocumentsContract.buildDocumentUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree))
-    val target = DocumentsContract.createDocument(resolver, folder, "application/octet-stream", name)
-        ?: throw java.io.FileNotFoundException(folderPath)
-    return resolver.openOutputStream(target) ?: throw java.io.FileNotFoundException(folderPath)
+    if (!FeatureFlags.isContentUri(folderPath)) return FileOutputStream(File(fileOf(folderPath), name))
+    val context = AppContext.get()
+    // A folder picked through the system picker, created in as RecordingWorker creates a recording's file.
+    val target = DocumentFile.fromTreeUri(context, Uri.parse(folderPath))?.createFile("application/octet-stream", name)?.uri
+    return target?.let { context.contentResolver.openOutputStream(it) } ?: throw FileNotFoundException(folderPath)
 }
 
 /** Writes a backup of the app's data into the folder [folderPath]; false when it fails. */
