@@ -67,12 +67,9 @@ public final class ChannelItemAdapter  extends ListAdapterBase2
         AssignEpgFragment host = focusableItemHolder.host.host;
         SelectedItem selectedItem = (SelectedItem) host.getViewModel().cacheByUrl.value();
 
-        // With no selection value yet, the row is bound with no row shown as selected.
-        boolean hasSelection = selectedItem != null;
-
         // Selection matches by adapter position, not item identity, so it follows whatever item
-        // sits at that index.
-        boolean selected = hasSelection && position == selectedItem.position;
+        // sits at that index. With no selection value yet, no row is shown as selected.
+        boolean selected = selectedItem != null && position == selectedItem.position;
 
         Drawable icon = selected ? focusableItemHolder.iconPrimary : focusableItemHolder.iconSecondary;
         ((AppCompatImageView) binding.innerBinding).setImageDrawable(icon);

@@ -125,11 +125,6 @@ public final class TvGuideSettingsFragment extends BasePreferenceFragment implem
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
     public void onStart() {
         super.onStart();
         // Paired with the removal in onStop.
