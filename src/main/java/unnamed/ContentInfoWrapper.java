@@ -71,12 +71,12 @@ public final class ContentInfoWrapper implements ContentInfoBuilder, ContentInfo
 
     @Override
     public int getSource2() {
-        return ((ContentInfo) this.wrapped).getFlags();
+        return ((ContentInfo) this.wrapped).getSource();
     }
 
     @Override
     public int getFlags2() {
-        return ((ContentInfo) this.wrapped).getSource();
+        return ((ContentInfo) this.wrapped).getFlags();
     }
 
     public void setLogSessionId(LogSessionId logSessionId) {
