@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.widget.AdapterView;
 import android.widget.HorizontalScrollView;
 
@@ -8,7 +9,7 @@ import android.widget.HorizontalScrollView;
  */
 public abstract class BaseHorizontalScroller extends HorizontalScrollView implements AdapterView.OnItemSelectedListener {
 
-    protected BaseHorizontalScroller() {
-        super(null);
+    protected BaseHorizontalScroller(Context context) {
+        super(context);
     }
 }
