@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 public final class SuspendContinuation
 extends ContinuationBase {
     public Object result;
@@ -17,7 +15,6 @@ extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.flags |= Integer.MIN_VALUE;
-        this.owner.invoke(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.invoke(null, this);
     }
 }
