@@ -10,8 +10,8 @@ public final class StalkerFetchContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    protected StalkerFetchContinuation() {
-        super(null);
+    protected StalkerFetchContinuation(ContinuationBase completion) {
+        super(completion);
     }
 
     @Override
