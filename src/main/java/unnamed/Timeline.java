@@ -70,11 +70,11 @@ public final class Timeline extends NamedItemList {
     this.mediaItem = mediaItem;
 
     if (!sampleTracks.isEmpty()) {
-      ChannelList sample = (ChannelList) Machine.firstOf(sampleTracks);
+      ChannelList sample = (ChannelList) ListUtils.last(sampleTracks);
       long periodDurationUs = sample.timestamp + sample.duration;
       this.durationUs = periodDurationUs;
     } else if (!periods.isEmpty()) {
-      ItemWithList period = (ItemWithList) Machine.firstOf(periods);
+      ItemWithList period = (ItemWithList) ListUtils.last(periods);
       long periodDurationUs = period.timestamp + period.duration;
       this.durationUs = periodDurationUs;
     } else {
