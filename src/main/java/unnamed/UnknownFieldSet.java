@@ -107,7 +107,7 @@ public final class UnknownFieldSet {
                         fieldWriter.writeTag(i4, 4);
                         break;
                     case 5:
-                        fieldWriter.writeInt32(i4, ((Integer) obj).intValue());
+                        fieldWriter.writeFixed32(i4, ((Integer) obj).intValue());
                         break;
                     // Any other wire type, including 4, goes to the error path and stops writing
                     // the remaining entries.
