@@ -99,7 +99,7 @@ public final class ValueMessage extends BaseMessage {
         this.value = string;
     }
 
-    public final void setNestedValue(NestedValue nestedValue) {
+    public final void setNestedValue(MessageMode nestedValue) {
         nestedValue.getClass();
         this.valueCase = 5;
         this.value = nestedValue;
