@@ -56,7 +56,7 @@ public final class FragmentTransitionAnimator extends AbstractSettingsHost {
                 if (animRes == 0 && transitType != 0) {
                     switch (transitType) {
                         case 4097: {
-                            if (entering) {
+                            if (this.isEnter) {
                                 animRes = R.animator.anim0009;
                             } else {
                                 animRes = R.animator.anim000a;
@@ -64,7 +64,7 @@ public final class FragmentTransitionAnimator extends AbstractSettingsHost {
                             break;
                         }
                         case 8194: {
-                            if (entering) {
+                            if (this.isEnter) {
                                 animRes = R.animator.anim0005;
                             } else {
                                 animRes = R.animator.anim0006;
@@ -72,7 +72,7 @@ public final class FragmentTransitionAnimator extends AbstractSettingsHost {
                             break;
                         }
                         case 8197: {
-                            if (entering) {
+                            if (this.isEnter) {
                                 animRes = IntRanges.getThemeAnimation(context, android.R.attr.activityCloseEnterAnimation);
                             } else {
                                 animRes = IntRanges.getThemeAnimation(context, android.R.attr.activityCloseExitAnimation);
@@ -80,7 +80,7 @@ public final class FragmentTransitionAnimator extends AbstractSettingsHost {
                             break;
                         }
                         case 4099: {
-                            if (entering) {
+                            if (this.isEnter) {
                                 animRes = R.animator.anim0007;
                             } else {
                                 animRes = R.animator.anim0008;
@@ -88,7 +88,7 @@ public final class FragmentTransitionAnimator extends AbstractSettingsHost {
                             break;
                         }
                         case 4100: {
-                            if (entering) {
+                            if (this.isEnter) {
                                 animRes = IntRanges.getThemeAnimation(context, android.R.attr.activityOpenEnterAnimation);
                             } else {
                                 animRes = IntRanges.getThemeAnimation(context, android.R.attr.activityOpenExitAnimation);
