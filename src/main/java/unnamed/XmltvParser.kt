@@ -401,7 +401,7 @@ object XmltvParser {
                         }
                         "icon" -> {
                             if (includeIcons) {
-                                icon = parser.getAttributeValue(null, "src")
+                                icon = parser.getAttributeValue(null, "src") ?: icon
                             }
                         }
                     }
