@@ -61,7 +61,7 @@ public final class HttpUrlParts {
 
     public String host() {
         int start = scheme.length() + 3;
-        String hostnameAndPort = HttpUrl.get(url).encodedPath();
+        String hostnameAndPort = HttpUrl.get(url).host();
         return hostnameAndPort;
     }
 
