@@ -7,6 +7,8 @@ import java.util.ArrayList;
 
 public final class TypedPacket extends ByteMessage {
     public final int type;
+    /** The entries a type 0 packet carries, kept for its reader; null when it carries none. */
+    public ArrayList entries;
 
     public TypedPacket(int type) {
         super();
@@ -47,6 +49,7 @@ public final class TypedPacket extends ByteMessage {
                             break;
                         }
                     }
+                    this.entries = list;
                 }
                 buffer.position = ((SessionState) this.marker).start + structStart + entrySize;
                 return;
