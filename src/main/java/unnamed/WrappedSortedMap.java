@@ -14,8 +14,8 @@ public class WrappedSortedMap extends AsMapView implements SortedMap {
     }
 
     public WrappedSortedMap(MapMultimap ce, SortedMap map) {
-        this.multimap = ce;
         super(ce, map);
+        this.multimap = ce;
     }
 
     @Override
