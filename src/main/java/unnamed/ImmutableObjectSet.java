@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class ImmutableObjectSet<E> extends ImmutableHashSet<E> {
+public final class ImmutableObjectSet<E> extends ImmutableHashSet {
     public static final Object[] EMPTY_ARRAY = new Object[0];
     /**
      * Shared empty instance; its zero-length table makes contains return false without hashing.
@@ -85,7 +85,7 @@ public final class ImmutableObjectSet<E> extends ImmutableHashSet<E> {
     }
 
     @Override
-    public final ImmutableList<E> createAsList() {
+    public final ImmutableList createAsList() {
         Object[] tmp = this.elements;
         int len = this.size;
         // The list views only the first size entries of elements.
