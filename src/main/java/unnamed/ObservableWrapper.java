@@ -1,21 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /**
  * Forwards events to the delegate, unwrapping each value first.
  */
 public class ObservableWrapper extends FailureHandler implements CallStackFrame {
-    public final Observer delegate;
+    public final Continuation delegate;
 
-    public ObservableWrapper(Observer observer, CoroutineContext transformable) {
+    public ObservableWrapper(Continuation observer, CoroutineContext transformable) {
         super(transformable, true);
         this.delegate = observer;
     }
 
     @Override
     public void onNext(Object t) {
-        this.delegate.onNext(DrawableChecker.unwrap(t));
+        this.delegate.resumeWith(DrawableChecker.unwrap(t));
     }
 
     @Override
@@ -38,7 +39,7 @@ public class ObservableWrapper extends FailureHandler implements CallStackFrame 
     public final CallStackFrame getCallerFrame() {
         // A caller frame exists only when the delegate is itself a CallStackFrame; otherwise the
         // result is null.
-        Observer delegate = this.delegate;
+        Continuation delegate = this.delegate;
         if (delegate instanceof CallStackFrame) {
             return (CallStackFrame) delegate;
         }
