@@ -9,8 +9,8 @@ extends CacheLookupBase {
     public final ConfigStore store;
 
     public ConfigCacheLookup(ConfigStore configStore) {
-        this.store = configStore;
         super(20);
+        this.store = configStore;
     }
 
     @Override
