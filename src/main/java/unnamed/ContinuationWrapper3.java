@@ -9,8 +9,8 @@ public final class ContinuationWrapper3 extends ContinuationBase {
     public TableInfoRecord tableInfo;
 
     public ContinuationWrapper3(DatabaseSchemaDelegate databaseSchemaDelegate, ContinuationBase continuationBase) {
-        this.this$0 = databaseSchemaDelegate;
         super(continuationBase);
+        this.this$0 = databaseSchemaDelegate;
     }
 
     @Override
