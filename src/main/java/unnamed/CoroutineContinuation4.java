@@ -8,8 +8,8 @@ public final class CoroutineContinuation4 extends ContinuationBase {
     public final SuspendingCall owner;
 
     public CoroutineContinuation4(SuspendingCall owner, Continuation emitter) {
-        this.owner = owner;
         super(emitter);
+        this.owner = owner;
     }
 
     @Override
