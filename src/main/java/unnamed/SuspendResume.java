@@ -8,8 +8,8 @@ public final class SuspendResume extends ContinuationBase {
     public int stateBits;
 
     public SuspendResume(DataChannel dataChannel, ContinuationBase continuation) {
-        this.owner = dataChannel;
         super(continuation);
+        this.owner = dataChannel;
     }
 
     @Override
