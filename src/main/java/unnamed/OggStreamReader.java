@@ -22,9 +22,9 @@ public abstract class OggStreamReader {
         this.setupBuffer = new TaggedHolder(0x19, false);
     }
 
-    public abstract long getOpusOrF32Vorbis(ByteSlice packet);
+    public abstract long readGranule(ByteSlice packet);
 
-    public abstract boolean readVorbisHeaders(ByteSlice packet, long position, TaggedHolder setupData) throws ParserException;
+    public abstract boolean readPacketHeaders(ByteSlice packet, long position, TaggedHolder setupData) throws ParserException;
 
     public void setTotalSamples(long totalSamples) {
         this.totalSamples = totalSamples;
