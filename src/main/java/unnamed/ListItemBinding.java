@@ -30,9 +30,9 @@ public final class ListItemBinding implements ViewBinding {
       this.secondView = second;
    }
 
-   // The button is not stored; the image view takes the root slot.
+   // The button is the root (getRoot returns it); the image view is not stored.
    public ListItemBinding(CircleButton button, AppCompatImageView image, TextView label, View view) {
-      this.rootView = image;
+      this.rootView = button;
       this.secondView = label;
       this.firstView = view;
    }
