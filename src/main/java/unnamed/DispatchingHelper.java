@@ -33,12 +33,15 @@ public final class DispatchingHelper
         
     public final int type;
 
-    public DispatchingHelper(int type) {this.type = type; }
+    /** The player whose events the iteration-finished event reports (second constructor). */
+    public final Object player;
+
+    public DispatchingHelper(int type) {this.type = type; this.player = null; }
 
     /**
-     * The second argument is discarded; only type is kept.
+     * The second argument is the player that accept(Object, FlagSet) hands to the listener.
      */
-    public DispatchingHelper(int type, Object ignored) {this.type = type; }
+    public DispatchingHelper(int type, Object player) {this.type = type; this.player = player; }
 
     /**
      * Crashlytics' report-to-JSON transform (that library is not served here): the report as
@@ -75,13 +78,13 @@ public final class DispatchingHelper
     }
 
     /**
-     * The player's iteration-finished event: the listener gets the events of one round. The sink
-     * carries no flags here, so the round's event set is empty.
+     * The player's iteration-finished event: the listener gets the player and the events of one
+     * round.
      */
     @Override
-    public void accept(Object listener, ResultSink sink) {
+    public void accept(Object listener, FlagSet flags) {
         Player.Listener playerListener = (Player.Listener) listener;
-        playerListener.onEvents(null, new Player.Events(new FlagSet.Builder().build()));
+        playerListener.onEvents((Player) player, new Player.Events(flags));
     }
 
     /**

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Where the native bridge's transform call puts its result, and the events handed on with a
- * player callback. Its callers read no member of it.
+ * Where the native bridge's transform call puts its result. Its callers read no member of it.
  */
 public final class ResultSink {
 }
