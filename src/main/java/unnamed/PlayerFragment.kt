@@ -633,7 +633,9 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             pendingPlayback = { openChannel(channelId, window); loadMedia(false, window) }
             return
         }
-        openingJob = viewLifecycleOwner.lifecycleScope.launch {
+        // Dispatched, not run at once: a load that ends before this returns would leave the loadMedia
+        // that follows nothing to wait for, and it would play the channel that played before.
+        openingJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // A channel gone from the database is not opened, and the loadMedia waiting plays nothing.
             val channel = loadChannel(channelId) ?: return@launch cancel()
             setCurrent(channel, window)
